@@ -1,0 +1,566 @@
+package com.common.module.storage
+
+import android.content.Context
+import android.content.SharedPreferences
+
+/**
+ * Wraps one private SharedPreferences file and the key names used with it. The companion holds one
+ * shared instance, but any instance reaches the same file.
+ */
+class AppPref(mContext: Context) {
+
+    /**
+     * Every AppPref opens the same private file, so separate instances read and write the same
+     * values. The context is used only here and is not kept as a field.
+     */
+    var sharedPreferences: SharedPreferences = mContext.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE)
+    /**
+     * Each call opens its own editor, so every setValue is a separate write. apply() updates the
+     * in-memory values at once and writes to disk in the background, so a read right after it
+     * already sees the new value.
+     */
+    private inline fun edit(action: SharedPreferences.Editor.() -> Unit) {
+        val editor = sharedPreferences.edit()
+        // If the block throws, apply() is never reached and nothing from this editor is saved.
+        editor.action()
+        editor.apply()
+    }
+
+    // Reads a preference of the reified type T; other types are not supported.
+    inline operator fun <reified T : Any> SharedPreferences.get(key: String, defaultValue: T): T {
+        // T is reified, so the branch is fixed at each call site by the exact class of the default
+        // value.
+        return when (T::class) {
+            // Values saved through the else branch of setValue come back only through this String
+            // branch.
+            String::class -> getString(key, defaultValue as? String ?: "") as T
+
+            // Android's typed getters throw ClassCastException when the key holds another type. So
+            // a key written with setValue(key, 5L) must be read with a Long default such as 0L;
+            // reading it with 0 fails.
+            Int::class -> getInt(key, defaultValue as? Int ?: 0) as T
+            Boolean::class -> getBoolean(key, defaultValue as? Boolean ?: false) as T
+            // The type comes from the default argument, so getValue(key, 1.5) infers Double and
+            // reaches the else branch. A Float read needs a literal such as 1.5f.
+            Float::class -> getFloat(key, defaultValue as? Float ?: 0f) as T
+            Long::class -> getLong(key, defaultValue as? Long ?: 0L) as T
+            else -> throw UnsupportedOperationException("Not yet implemented")
+        }
+    }
+
+    /**
+     * Callers choose the stored type through the default: getValue(KEY, false) reads a Boolean and
+     * getValue(KEY, "") reads a String. The key must hold that same type or the read throws.
+     */
+    inline fun <reified T : Any> getValue(key: String, defaultValue: T): T = sharedPreferences[key, defaultValue]
+
+    /**
+     * value is non-null, so a key cannot be cleared through this method. Only String, Int,
+     * Boolean, Float and Long keep their own type when stored.
+     */
+    fun setValue(key: String, value: Any) {
+        when (value) {
+            is String -> {
+                edit { putString(key, value) }
+            }
+
+            is Int -> {
+                // The match is on the boxed type, so a Short or Byte is not an Int here and falls
+                // through to the text branch.
+                edit { putInt(key, value) }
+            }
+
+            is Boolean -> {
+                edit { putBoolean(key, value) }
+            }
+
+            is Float -> {
+                edit { putFloat(key, value) }
+            }
+
+            is Long -> {
+                edit { putLong(key, value) }
+            }
+
+            else -> {
+                // Any type without its own branch is stored as its toString() text. For example,
+                // setValue(key, 2.5) saves the String "2.5" and setValue(key, 3.toShort()) saves
+                // "3". Read them back with a String default and parse the result.
+                edit { putString(key, value.toString()) }
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * This is the file name on disk. Changing it starts from an empty file and leaves every
+         * saved setting in the old one.
+         */
+        private const val PREF_NAME = "user_data"
+        private var instance: AppPref? = null
+
+        /**
+         * Only the first call takes effect. Later calls, even with another context, keep the
+         * existing instance.
+         */
+        fun initialize(context: Context) {
+            if (instance == null) {
+                instance = AppPref(context)
+            }
+        }
+
+        /**
+         * This lock covers only this read of instance; initialize does not take it.
+         */
+        @Synchronized
+        fun getInstance(): AppPref {
+            // Throws if initialize has not run yet, because a null instance cannot be cast to the
+            // non-null AppPref type.
+            return instance as AppPref
+        }
+
+        /**
+         * These strings are the stored keys. Renaming a constant is harmless, but changing its
+         * value makes data saved under the old string unreachable.
+         */
+        const val EEA_USER_KEY = "EEA_USER"
+        const val REMOVE_ADS_KEY = "REMOVE_ADS_KEY"
+
+        const val ACTION_MAIN_SERVICE_STATE = "ACTION_MAIN_SERVICE_STATE"
+
+        /**
+         * The left-edge keys cover visibility, one selected action per gesture, the chosen apps,
+         * bar colours and the seekbar values.
+         */
+        const val IS_LEFT_EDGE_VIEW_VISIBLE = "IS_LEFT_EDGE_VIEW_VISIBLE"
+        const val LEFT_EDGE_SINGLE_TAP_SELECTED_ACTION = "LEFT_EDGE_SINGLE_TAP_SELECTED_ACTION"
+        const val LEFT_EDGE_DOUBLE_TAP_SELECTED_ACTION = "LEFT_EDGE_DOUBLE_TAP_SELECTED_ACTION"
+        const val LEFT_EDGE_LONG_PRESS_SELECTED_ACTION = "LEFT_EDGE_LONG_PRESS_SELECTED_ACTION"
+        const val LEFT_EDGE_SWIPE_UP_SELECTED_ACTION = "LEFT_EDGE_SWIPE_UP_SELECTED_ACTION"
+        const val LEFT_EDGE_SWIPE_DOWN_SELECTED_ACTION = "LEFT_EDGE_SWIPE_DOWN_SELECTED_ACTION"
+        const val LEFT_EDGE_SWIPE_RIGHT_SELECTED_ACTION = "LEFT_EDGE_SWIPE_RIGHT_SELECTED_ACTION"
+        const val LEFT_EDGE_SWIPE_UP_AND_DOWN_SELECTED_ACTION = "LEFT_EDGE_SWIPE_UP_AND_DOWN_SELECTED_ACTION"
+        const val LEFT_EDGE_SWIPE_RIGHT_AND_LEFT_SELECTED_ACTION = "LEFT_EDGE_SWIPE_RIGHT_AND_LEFT_SELECTED_ACTION"
+        const val LEFT_EDGE_SWIPE_DOWN_AND_UP_SELECTED_ACTION = "LEFT_EDGE_SWIPE_DOWN_AND_UP_SELECTED_ACTION"
+        const val LEFT_SELECTED_APPS = "LEFT_SELECTED_APPS"
+        const val IS_LEFT_EDGE_BAR_VISIBLE = "IS_LEFT_EDGE_BAR_VISIBLE"
+        const val SET_VALUE_OF_LEFT_THICKNESS_SEEKBAR = "SET_VALUE_OF_LEFT_THICKNESS_SEEKBAR"
+        const val SET_VALUE_OF_LEFT_VERTICAL_OFFSET_SEEKBAR = "SET_VALUE_OF_LEFT_VERTICAL_OFFSET_SEEKBAR"
+        const val SET_VALUE_OF_LEFT_SWIPE_THRESHOLD_SEEKBAR = "SET_VALUE_OF_LEFT_SWIPE_THRESHOLD_SEEKBAR"
+        const val SET_VALUE_OF_LEFT_VERTICAL_LENGTH_SEEKBAR = "SET_VALUE_OF_LEFT_VERTICAL_LENGTH_SEEKBAR"
+        const val SET_VALUE_OF_LEFT_EDGE_ICON_BACKGROUND_COLOR = "SET_VALUE_OF_LEFT_EDGE_ICON_BACKGROUND_COLOR"
+        const val SET_VALUE_OF_LEFT_EDGE_ICON_FOREGROUND_COLOR = "SET_VALUE_OF_LEFT_EDGE_ICON_FOREGROUND_COLOR"
+        const val SET_VALUE_OF_LEFT_EDGE_BAR_COLOR = "SET_VALUE_OF_LEFT_EDGE_BAR_COLOR"
+
+        /**
+         * Each gesture has nine keys: the target kinds APP, ACTIVITY, WEBSITE, CLEAR_ACTION,
+         * CUSTOM_ACTION, FILES_NAME, FILE_NAME and PACKAGE_NAME, plus the bare gesture key.
+         * FILES_NAME and FILE_NAME differ by one letter and are separate keys.
+         */
+        const val ACTION_LEFT_EDGE_SINGLE_TAP_APP = "ACTION_LEFT_EDGE_SINGLE_TAP_APP"
+        const val ACTION_LEFT_EDGE_SINGLE_TAP_ACTIVITY = "ACTION_LEFT_EDGE_SINGLE_TAP_ACTIVITY"
+        const val ACTION_LEFT_EDGE_SINGLE_TAP_WEBSITE = "ACTION_LEFT_EDGE_SINGLE_TAP_WEBSITE"
+        const val ACTION_LEFT_EDGE_SINGLE_TAP_CLEAR_ACTION = "ACTION_LEFT_EDGE_SINGLE_TAP_CUSTOM_ACTION"
+        const val ACTION_LEFT_EDGE_SINGLE_TAP_CUSTOM_ACTION = "ACTION_LEFT_EDGE_SINGLE_TAP_CUSTOM_ACTION"
+        const val ACTION_LEFT_EDGE_SINGLE_TAP_FILES_NAME = "ACTION_LEFT_EDGE_SINGLE_TAP_FILES_NAME"
+        const val ACTION_LEFT_EDGE_SINGLE_TAP_FILE_NAME = "ACTION_LEFT_EDGE_SINGLE_TAP_FILE_NAME"
+        const val ACTION_LEFT_EDGE_SINGLE_TAP_PACKAGE_NAME = "ACTION_LEFT_EDGE_SINGLE_TAP_PACKAGE_NAME"
+        const val ACTION_LEFT_EDGE_SINGLE_TAP = "ACTION_LEFT_EDGE_SINGLE_TAP"
+
+        const val ACTION_LEFT_EDGE_DOUBLE_TAP_APP = "ACTION_LEFT_EDGE_DOUBLE_TAP_APP"
+        const val ACTION_LEFT_EDGE_DOUBLE_TAP_ACTIVITY = "ACTION_LEFT_EDGE_DOUBLE_TAP_ACTIVITY"
+        const val ACTION_LEFT_EDGE_DOUBLE_TAP_WEBSITE = "ACTION_LEFT_EDGE_DOUBLE_TAP_WEBSITE"
+        const val ACTION_LEFT_EDGE_DOUBLE_TAP_CLEAR_ACTION = "ACTION_LEFT_EDGE_DOUBLE_TAP_CLEAR_ACTION"
+        const val ACTION_LEFT_EDGE_DOUBLE_TAP_CUSTOM_ACTION = "ACTION_LEFT_EDGE_DOUBLE_TAP_CUSTOM_ACTION"
+        const val ACTION_LEFT_EDGE_DOUBLE_TAP_FILES_NAME = "ACTION_LEFT_EDGE_DOUBLE_TAP_FILES_NAME"
+        const val ACTION_LEFT_EDGE_DOUBLE_TAP_FILE_NAME = "ACTION_LEFT_EDGE_DOUBLE_TAP_FILE_NAME"
+        const val ACTION_LEFT_EDGE_DOUBLE_TAP_PACKAGE_NAME = "ACTION_LEFT_EDGE_DOUBLE_TAP_PACKAGE_NAME"
+        const val ACTION_LEFT_EDGE_DOUBLE_TAP = "ACTION_LEFT_EDGE_DOUBLE_TAP"
+
+        const val ACTION_LEFT_EDGE_LONG_PRESS_APP = "ACTION_LEFT_EDGE_LONG_PRESS_APP"
+        const val ACTION_LEFT_EDGE_LONG_PRESS_ACTIVITY = "ACTION_LEFT_EDGE_LONG_PRESS_ACTIVITY"
+        const val ACTION_LEFT_EDGE_LONG_PRESS_WEBSITE = "ACTION_LEFT_EDGE_LONG_PRESS_WEBSITE"
+        const val ACTION_LEFT_EDGE_LONG_PRESS_CLEAR_ACTION = "ACTION_LEFT_EDGE_LONG_PRESS_CLEAR_ACTION"
+        const val ACTION_LEFT_EDGE_LONG_PRESS_CUSTOM_ACTION = "ACTION_LEFT_EDGE_LONG_PRESS_CUSTOM_ACTION"
+        const val ACTION_LEFT_EDGE_LONG_PRESS_FILES_NAME = "ACTION_LEFT_EDGE_LONG_PRESS_FILES_NAME"
+        const val ACTION_LEFT_EDGE_LONG_PRESS_FILE_NAME = "ACTION_LEFT_EDGE_LONG_PRESS_FILE_NAME"
+        const val ACTION_LEFT_EDGE_LONG_PRESS_PACKAGE_NAME = "ACTION_LEFT_EDGE_LONG_PRESS_PACKAGE_NAME"
+        const val ACTION_LEFT_EDGE_LONG_PRESS = "ACTION_LEFT_EDGE_LONG_PRESS"
+
+        const val ACTION_LEFT_EDGE_SWIPE_UP_APP = "ACTION_LEFT_EDGE_SWIPE_UP_APP"
+        const val ACTION_LEFT_EDGE_SWIPE_UP_ACTIVITY = "ACTION_LEFT_EDGE_SWIPE_UP_ACTIVITY"
+        const val ACTION_LEFT_EDGE_SWIPE_UP_WEBSITE = "ACTION_LEFT_EDGE_SWIPE_UP_WEBSITE"
+        const val ACTION_LEFT_EDGE_SWIPE_UP_CLEAR_ACTION = "ACTION_LEFT_EDGE_SWIPE_UP_CLEAR_ACTION"
+        const val ACTION_LEFT_EDGE_SWIPE_UP_CUSTOM_ACTION = "ACTION_LEFT_EDGE_SWIPE_UP_CUSTOM_ACTION"
+        const val ACTION_LEFT_EDGE_SWIPE_UP_FILES_NAME = "ACTION_LEFT_EDGE_SWIPE_UP_FILES_NAME"
+        const val ACTION_LEFT_EDGE_SWIPE_UP_FILE_NAME = "ACTION_LEFT_EDGE_SWIPE_UP_FILE_NAME"
+        const val ACTION_LEFT_EDGE_SWIPE_UP_PACKAGE_NAME = "ACTION_LEFT_EDGE_SWIPE_UP_PACKAGE_NAME"
+        const val ACTION_LEFT_EDGE_SWIPE_UP = "ACTION_LEFT_EDGE_SWIPE_UP"
+
+        const val ACTION_LEFT_EDGE_SWIPE_DOWN_APP = "ACTION_LEFT_EDGE_SWIPE_DOWN_APP"
+        const val ACTION_LEFT_EDGE_SWIPE_DOWN_ACTIVITY = "ACTION_LEFT_EDGE_SWIPE_DOWN_ACTIVITY"
+        const val ACTION_LEFT_EDGE_SWIPE_DOWN_WEBSITE = "ACTION_LEFT_EDGE_SWIPE_DOWN_WEBSITE"
+        const val ACTION_LEFT_EDGE_SWIPE_DOWN_CLEAR_ACTION = "ACTION_LEFT_EDGE_SWIPE_DOWN_CLEAR_ACTION"
+        const val ACTION_LEFT_EDGE_SWIPE_DOWN_CUSTOM_ACTION = "ACTION_LEFT_EDGE_SWIPE_DOWN_CUSTOM_ACTION"
+        const val ACTION_LEFT_EDGE_SWIPE_DOWN_FILES_NAME = "ACTION_LEFT_EDGE_SWIPE_DOWN_FILES_NAME"
+        const val ACTION_LEFT_EDGE_SWIPE_DOWN_FILE_NAME = "ACTION_LEFT_EDGE_SWIPE_DOWN_FILE_NAME"
+        const val ACTION_LEFT_EDGE_SWIPE_DOWN_PACKAGE_NAME = "ACTION_LEFT_EDGE_SWIPE_DOWN_PACKAGE_NAME"
+        const val ACTION_LEFT_EDGE_SWIPE_DOWN = "ACTION_LEFT_EDGE_SWIPE_DOWN"
+
+        const val ACTION_LEFT_EDGE_SWIPE_RIGHT_APP = "ACTION_LEFT_EDGE_SWIPE_RIGHT_APP"
+        const val ACTION_LEFT_EDGE_SWIPE_RIGHT_ACTIVITY = "ACTION_LEFT_EDGE_SWIPE_RIGHT_ACTIVITY"
+        const val ACTION_LEFT_EDGE_SWIPE_RIGHT_WEBSITE = "ACTION_LEFT_EDGE_SWIPE_RIGHT_WEBSITE"
+        const val ACTION_LEFT_EDGE_SWIPE_RIGHT_CLEAR_ACTION = "ACTION_LEFT_EDGE_SWIPE_RIGHT_CLEAR_ACTION"
+        const val ACTION_LEFT_EDGE_SWIPE_RIGHT_CUSTOM_ACTION = "ACTION_LEFT_EDGE_SWIPE_RIGHT_CUSTOM_ACTION"
+        const val ACTION_LEFT_EDGE_SWIPE_RIGHT_FILES_NAME = "ACTION_LEFT_EDGE_SWIPE_RIGHT_FILES_NAME"
+        const val ACTION_LEFT_EDGE_SWIPE_RIGHT_FILE_NAME = "ACTION_LEFT_EDGE_SWIPE_RIGHT_FILE_NAME"
+        const val ACTION_LEFT_EDGE_SWIPE_RIGHT_PACKAGE_NAME = "ACTION_LEFT_EDGE_SWIPE_RIGHT_PACKAGE_NAME"
+        const val ACTION_LEFT_EDGE_SWIPE_RIGHT = "ACTION_LEFT_EDGE_SWIPE_RIGHT"
+
+        const val ACTION_LEFT_EDGE_SWIPE_UP_AND_DOWN_APP = "ACTION_LEFT_EDGE_SWIPE_UP_AND_DOWN_APP"
+        const val ACTION_LEFT_EDGE_SWIPE_UP_AND_DOWN_ACTIVITY = "ACTION_LEFT_EDGE_SWIPE_UP_AND_DOWN_ACTIVITY"
+        const val ACTION_LEFT_EDGE_SWIPE_UP_AND_DOWN_WEBSITE = "ACTION_LEFT_EDGE_SWIPE_UP_AND_DOWN_WEBSITE"
+        const val ACTION_LEFT_EDGE_SWIPE_UP_AND_DOWN_CLEAR_ACTION = "ACTION_LEFT_EDGE_SWIPE_UP_AND_DOWN_CLEAR_ACTION"
+        const val ACTION_LEFT_EDGE_SWIPE_UP_AND_DOWN_CUSTOM_ACTION = "ACTION_LEFT_EDGE_SWIPE_UP_AND_DOWN_CUSTOM_ACTION"
+        const val ACTION_LEFT_EDGE_SWIPE_UP_AND_DOWN_FILES_NAME = "ACTION_LEFT_EDGE_SWIPE_UP_AND_DOWN_FILES_NAME"
+        const val ACTION_LEFT_EDGE_SWIPE_UP_AND_DOWN_FILE_NAME = "ACTION_LEFT_EDGE_SWIPE_UP_AND_DOWN_FILE_NAME"
+        const val ACTION_LEFT_EDGE_SWIPE_UP_AND_DOWN_PACKAGE_NAME = "ACTION_LEFT_EDGE_SWIPE_UP_AND_DOWN_PACKAGE_NAME"
+        const val ACTION_LEFT_EDGE_SWIPE_UP_AND_DOWN = "ACTION_LEFT_EDGE_SWIPE_UP_AND_DOWN"
+
+        const val ACTION_LEFT_EDGE_SWIPE_RIGHT_AND_LEFT_APP = "ACTION_LEFT_EDGE_SWIPE_RIGHT_AND_LEFT_APP"
+        const val ACTION_LEFT_EDGE_SWIPE_RIGHT_AND_LEFT_ACTIVITY = "ACTION_LEFT_EDGE_SWIPE_RIGHT_AND_LEFT_ACTIVITY"
+        const val ACTION_LEFT_EDGE_SWIPE_RIGHT_AND_LEFT_WEBSITE = "ACTION_LEFT_EDGE_SWIPE_RIGHT_AND_LEFT_WEBSITE"
+        /**
+         * Concatenating literals is allowed in a const val and is joined at compile time. The
+         * stored key is the whole string, here
+         * "ACTION_LEFT_EDGE_SWIPE_RIGHT_AND_LEFT_CLEAR_ACTION".
+         */
+        const val ACTION_LEFT_EDGE_SWIPE_RIGHT_AND_LEFT_CLEAR_ACTION = (
+            "ACTION_LEFT_EDGE_SWIPE_RIGHT_AND_LEFT_" +
+                "CLEAR_ACTION"
+            )
+        const val ACTION_LEFT_EDGE_SWIPE_RIGHT_AND_LEFT_CUSTOM_ACTION = (
+            "ACTION_LEFT_EDGE_SWIPE_RIGHT_AND_LEFT_" +
+                "CUSTOM_ACTION"
+            )
+        const val ACTION_LEFT_EDGE_SWIPE_RIGHT_AND_LEFT_FILES_NAME = (
+            "ACTION_LEFT_EDGE_SWIPE_RIGHT_AND_LEFT_" +
+                "FILES_NAME"
+            )
+        const val ACTION_LEFT_EDGE_SWIPE_RIGHT_AND_LEFT_FILE_NAME = (
+            "ACTION_LEFT_EDGE_SWIPE_RIGHT_AND_LEFT_" +
+                "FILE_NAME"
+            )
+        const val ACTION_LEFT_EDGE_SWIPE_RIGHT_AND_LEFT_PACKAGE_NAME = (
+            "ACTION_LEFT_EDGE_SWIPE_RIGHT_AND_LEFT_" +
+                "PACKAGE_NAME"
+            )
+        const val ACTION_LEFT_EDGE_SWIPE_RIGHT_AND_LEFT = "ACTION_LEFT_EDGE_SWIPE_RIGHT_AND_LEFT"
+
+        const val ACTION_LEFT_EDGE_SWIPE_DOWN_AND_UP_APP = "ACTION_LEFT_EDGE_SWIPE_DOWN_AND_UP_APP"
+        const val ACTION_LEFT_EDGE_SWIPE_DOWN_AND_UP_ACTIVITY = "ACTION_LEFT_EDGE_SWIPE_DOWN_AND_UP_ACTIVITY"
+        const val ACTION_LEFT_EDGE_SWIPE_DOWN_AND_UP_WEBSITE = "ACTION_LEFT_EDGE_SWIPE_DOWN_AND_UP_WEBSITE"
+        const val ACTION_LEFT_EDGE_SWIPE_DOWN_AND_UP_CLEAR_ACTION = "ACTION_LEFT_EDGE_SWIPE_DOWN_AND_UP_CLEAR_ACTION"
+        /**
+         * The split falls mid-word, but the joined value is
+         * "ACTION_LEFT_EDGE_SWIPE_DOWN_AND_UP_CUSTOM_ACTION", the same as the constant's name.
+         */
+        const val ACTION_LEFT_EDGE_SWIPE_DOWN_AND_UP_CUSTOM_ACTION = (
+            "ACTION_LEFT_EDGE_SWIPE_DOWN_AND_UP_CUS" +
+                "TOM_ACTION"
+            )
+        const val ACTION_LEFT_EDGE_SWIPE_DOWN_AND_UP_FILES_NAME = "ACTION_LEFT_EDGE_SWIPE_DOWN_AND_UP_FILES_NAME"
+        const val ACTION_LEFT_EDGE_SWIPE_DOWN_AND_UP_FILE_NAME = "ACTION_LEFT_EDGE_SWIPE_DOWN_AND_UP_FILE_NAME"
+        const val ACTION_LEFT_EDGE_SWIPE_DOWN_AND_UP_PACKAGE_NAME = "ACTION_LEFT_EDGE_SWIPE_DOWN_AND_UP_PACKAGE_NAME"
+        const val ACTION_LEFT_EDGE_SWIPE_DOWN_AND_UP = "ACTION_LEFT_EDGE_SWIPE_DOWN_AND_UP"
+
+        const val ACTION_LEFT_EDGE_DISABLE_ON_HOME = "ACTION_LEFT_EDGE_DISABLE_ON_HOME"
+        const val ACTION_LEFT_EDGE_DISABLE_ON_SYSTEM_UI = "ACTION_LEFT_EDGE_DISABLE_ON_SYSTEM_UI"
+        const val ACTION_LEFT_EDGE_BACKGROUND_COLOR = "ACTION_LEFT_EDGE_BACKGROUND_COLOR"
+
+        //**************************************************************************************
+        //*******************************************RIGHT EDGE*********************************
+        //**************************************************************************************
+
+        const val IS_RIGHT_EDGE_VIEW_VISIBLE = "IS_RIGHT_EDGE_VIEW_VISIBLE"
+        /**
+         * The right-edge set mirrors the left one, with LEFT in place of RIGHT for the sideways
+         * swipes, as in SWIPE_LEFT and SWIPE_LEFT_AND_RIGHT. It also has
+         * RIGHT_EDGE_SELECTED_ACTION, which has no left-edge counterpart.
+         */
+        const val RIGHT_EDGE_SELECTED_ACTION = "RIGHT_EDGE_SELECTED_ACTION"
+        const val RIGHT_EDGE_SINGLE_TAP_SELECTED_ACTION = "RIGHT_EDGE_SINGLE_TAP_SELECTED_ACTION"
+        const val RIGHT_EDGE_DOUBLE_TAP_SELECTED_ACTION = "RIGHT_EDGE_DOUBLE_TAP_SELECTED_ACTION"
+        const val RIGHT_EDGE_LONG_PRESS_SELECTED_ACTION = "RIGHT_EDGE_LONG_PRESS_SELECTED_ACTION"
+        const val RIGHT_EDGE_SWIPE_UP_SELECTED_ACTION = "RIGHT_EDGE_SWIPE_UP_SELECTED_ACTION"
+        const val RIGHT_EDGE_SWIPE_DOWN_SELECTED_ACTION = "RIGHT_EDGE_SWIPE_DOWN_SELECTED_ACTION"
+        /**
+         * Paired with LEFT_EDGE_SWIPE_RIGHT_SELECTED_ACTION on the other edge. Code that handles
+         * both edges has to map between the two names.
+         */
+        const val RIGHT_EDGE_SWIPE_LEFT_SELECTED_ACTION = "RIGHT_EDGE_SWIPE_LEFT_SELECTED_ACTION"
+        const val RIGHT_EDGE_SWIPE_UP_AND_DOWN_SELECTED_ACTION = "RIGHT_EDGE_SWIPE_UP_AND_DOWN_SELECTED_ACTION"
+        const val RIGHT_EDGE_SWIPE_LEFT_AND_RIGHT_SELECTED_ACTION = "RIGHT_EDGE_SWIPE_LEFT_AND_RIGHT_SELECTED_ACTION"
+        const val RIGHT_EDGE_SWIPE_DOWN_AND_UP_SELECTED_ACTION = "RIGHT_EDGE_SWIPE_DOWN_AND_UP_SELECTED_ACTION"
+        const val RIGHT_SELECTED_APPS = "RIGHT_SELECTED_APPS"
+        const val IS_RIGHT_EDGE_BAR_VISIBLE = "IS_RIGHT_EDGE_BAR_VISIBLE"
+        const val SET_VALUE_OF_RIGHT_THICKNESS_SEEKBAR = "SET_VALUE_OF_RIGHT_THICKNESS_SEEKBAR"
+        const val SET_VALUE_OF_RIGHT_VERTICAL_OFFSET_SEEKBAR = "SET_VALUE_OF_RIGHT_VERTICAL_OFFSET_SEEKBAR"
+        const val SET_VALUE_OF_RIGHT_SWIPE_THRESHOLD_SEEKBAR = "SET_VALUE_OF_RIGHT_SWIPE_THRESHOLD_SEEKBAR"
+        const val SET_VALUE_OF_RIGHT_VERTICAL_LENGTH_SEEKBAR = "SET_VALUE_OF_RIGHT_VERTICAL_LENGTH_SEEKBAR"
+        const val SET_VALUE_OF_RIGHT_EDGE_ICON_BACKGROUND_COLOR = "SET_VALUE_OF_RIGHT_EDGE_ICON_BACKGROUND_COLOR"
+        const val SET_VALUE_OF_RIGHT_EDGE_ICON_FOREGROUND_COLOR = "SET_VALUE_OF_RIGHT_EDGE_ICON_FOREGROUND_COLOR"
+        const val SET_VALUE_OF_RIGHT_EDGE_BAR_COLOR = "SET_VALUE_OF_RIGHT_EDGE_BAR_COLOR"
+
+        const val ACTION_RIGHT_EDGE_SINGLE_TAP_APP = "ACTION_RIGHT_EDGE_SINGLE_TAP_APP"
+        const val ACTION_RIGHT_EDGE_SINGLE_TAP_ACTIVITY = "ACTION_RIGHT_EDGE_SINGLE_TAP_ACTIVITY"
+        const val ACTION_RIGHT_EDGE_SINGLE_TAP_WEBSITE = "ACTION_RIGHT_EDGE_SINGLE_TAP_WEBSITE"
+        const val ACTION_RIGHT_EDGE_SINGLE_TAP_CLEAR_ACTION = "ACTION_RIGHT_EDGE_SINGLE_TAP_CLEAR_ACTION"
+        const val ACTION_RIGHT_EDGE_SINGLE_TAP_CUSTOM_ACTION = "ACTION_RIGHT_EDGE_SINGLE_TAP_CUSTOM_ACTION"
+        const val ACTION_RIGHT_EDGE_SINGLE_TAP_FILES_NAME = "ACTION_RIGHT_EDGE_SINGLE_TAP_FILES_NAME"
+        const val ACTION_RIGHT_EDGE_SINGLE_TAP_FILE_NAME = "ACTION_RIGHT_EDGE_SINGLE_TAP_FILE_NAME"
+        const val ACTION_RIGHT_EDGE_SINGLE_TAP_PACKAGE_NAME = "ACTION_RIGHT_EDGE_SINGLE_TAP_PACKAGE_NAME"
+        const val ACTION_RIGHT_EDGE_SINGLE_TAP = "ACTION_RIGHT_EDGE_SINGLE_TAP"
+
+        const val ACTION_RIGHT_EDGE_DOUBLE_TAP_APP = "ACTION_RIGHT_EDGE_DOUBLE_TAP_APP"
+        const val ACTION_RIGHT_EDGE_DOUBLE_TAP_ACTIVITY = "ACTION_RIGHT_EDGE_DOUBLE_TAP_ACTIVITY"
+        const val ACTION_RIGHT_EDGE_DOUBLE_TAP_WEBSITE = "ACTION_RIGHT_EDGE_DOUBLE_TAP_WEBSITE"
+        const val ACTION_RIGHT_EDGE_DOUBLE_TAP_CLEAR_ACTION = "ACTION_RIGHT_EDGE_DOUBLE_TAP_CLEAR_ACTION"
+        const val ACTION_RIGHT_EDGE_DOUBLE_TAP_CUSTOM_ACTION = "ACTION_RIGHT_EDGE_DOUBLE_TAP_CUSTOM_ACTION"
+        const val ACTION_RIGHT_EDGE_DOUBLE_TAP_FILES_NAME = "ACTION_RIGHT_EDGE_DOUBLE_TAP_FILES_NAME"
+        const val ACTION_RIGHT_EDGE_DOUBLE_TAP_FILE_NAME = "ACTION_RIGHT_EDGE_DOUBLE_TAP_FILE_NAME"
+        const val ACTION_RIGHT_EDGE_DOUBLE_TAP_PACKAGE_NAME = "ACTION_RIGHT_EDGE_DOUBLE_TAP_PACKAGE_NAME"
+        const val ACTION_RIGHT_EDGE_DOUBLE_TAP = "ACTION_RIGHT_EDGE_DOUBLE_TAP"
+
+        const val ACTION_RIGHT_EDGE_LONG_PRESS_APP = "ACTION_RIGHT_EDGE_LONG_PRESS_APP"
+        const val ACTION_RIGHT_EDGE_LONG_PRESS_ACTIVITY = "ACTION_RIGHT_EDGE_LONG_PRESS_ACTIVITY"
+        const val ACTION_RIGHT_EDGE_LONG_PRESS_WEBSITE = "ACTION_RIGHT_EDGE_LONG_PRESS_WEBSITE"
+        const val ACTION_RIGHT_EDGE_LONG_PRESS_CLEAR_ACTION = "ACTION_RIGHT_EDGE_LONG_PRESS_CLEAR_ACTION"
+        const val ACTION_RIGHT_EDGE_LONG_PRESS_CUSTOM_ACTION = "ACTION_RIGHT_EDGE_LONG_PRESS_CUSTOM_ACTION"
+        const val ACTION_RIGHT_EDGE_LONG_PRESS_FILES_NAME = "ACTION_RIGHT_EDGE_LONG_PRESS_FILES_NAME"
+        const val ACTION_RIGHT_EDGE_LONG_PRESS_FILE_NAME = "ACTION_RIGHT_EDGE_LONG_PRESS_FILE_NAME"
+        const val ACTION_RIGHT_EDGE_LONG_PRESS_PACKAGE_NAME = "ACTION_RIGHT_EDGE_LONG_PRESS_PACKAGE_NAME"
+        const val ACTION_RIGHT_EDGE_LONG_PRESS = "ACTION_RIGHT_EDGE_LONG_PRESS"
+
+        const val ACTION_RIGHT_EDGE_SWIPE_UP_APP = "ACTION_RIGHT_EDGE_SWIPE_UP_APP"
+        const val ACTION_RIGHT_EDGE_SWIPE_UP_ACTIVITY = "ACTION_RIGHT_EDGE_SWIPE_UP_ACTIVITY"
+        const val ACTION_RIGHT_EDGE_SWIPE_UP_WEBSITE = "ACTION_RIGHT_EDGE_SWIPE_UP_WEBSITE"
+        const val ACTION_RIGHT_EDGE_SWIPE_UP_CLEAR_ACTION = "ACTION_RIGHT_EDGE_SWIPE_UP_CLEAR_ACTION"
+        const val ACTION_RIGHT_EDGE_SWIPE_UP_CUSTOM_ACTION = "ACTION_RIGHT_EDGE_SWIPE_UP_CUSTOM_ACTION"
+        const val ACTION_RIGHT_EDGE_SWIPE_UP_FILES_NAME = "ACTION_RIGHT_EDGE_SWIPE_UP_FILES_NAME"
+        const val ACTION_RIGHT_EDGE_SWIPE_UP_FILE_NAME = "ACTION_RIGHT_EDGE_SWIPE_UP_FILE_NAME"
+        const val ACTION_RIGHT_EDGE_SWIPE_UP_PACKAGE_NAME = "ACTION_RIGHT_EDGE_SWIPE_UP_PACKAGE_NAME"
+        const val ACTION_RIGHT_EDGE_SWIPE_UP = "ACTION_RIGHT_EDGE_SWIPE_UP"
+
+        const val ACTION_RIGHT_EDGE_SWIPE_DOWN_APP = "ACTION_RIGHT_EDGE_SWIPE_DOWN_APP"
+        const val ACTION_RIGHT_EDGE_SWIPE_DOWN_ACTIVITY = "ACTION_RIGHT_EDGE_SWIPE_DOWN_ACTIVITY"
+        const val ACTION_RIGHT_EDGE_SWIPE_DOWN_WEBSITE = "ACTION_RIGHT_EDGE_SWIPE_DOWN_WEBSITE"
+        const val ACTION_RIGHT_EDGE_SWIPE_DOWN_CLEAR_ACTION = "ACTION_RIGHT_EDGE_SWIPE_DOWN_CLEAR_ACTION"
+        const val ACTION_RIGHT_EDGE_SWIPE_DOWN_CUSTOM_ACTION = "ACTION_RIGHT_EDGE_SWIPE_DOWN_CUSTOM_ACTION"
+        const val ACTION_RIGHT_EDGE_SWIPE_DOWN_FILES_NAME = "ACTION_RIGHT_EDGE_SWIPE_DOWN_FILES_NAME"
+        const val ACTION_RIGHT_EDGE_SWIPE_DOWN_FILE_NAME = "ACTION_RIGHT_EDGE_SWIPE_DOWN_FILE_NAME"
+        const val ACTION_RIGHT_EDGE_SWIPE_DOWN_PACKAGE_NAME = "ACTION_RIGHT_EDGE_SWIPE_DOWN_PACKAGE_NAME"
+        const val ACTION_RIGHT_EDGE_SWIPE_DOWN = "ACTION_RIGHT_EDGE_SWIPE_DOWN"
+
+        const val ACTION_RIGHT_EDGE_SWIPE_LEFT_APP = "ACTION_RIGHT_EDGE_SWIPE_LEFT_APP"
+        const val ACTION_RIGHT_EDGE_SWIPE_LEFT_ACTIVITY = "ACTION_RIGHT_EDGE_SWIPE_LEFT_ACTIVITY"
+        const val ACTION_RIGHT_EDGE_SWIPE_LEFT_WEBSITE = "ACTION_RIGHT_EDGE_SWIPE_LEFT_WEBSITE"
+        const val ACTION_RIGHT_EDGE_SWIPE_LEFT_CLEAR_ACTION = "ACTION_RIGHT_EDGE_SWIPE_LEFT_CLEAR_ACTION"
+        const val ACTION_RIGHT_EDGE_SWIPE_LEFT_CUSTOM_ACTION = "ACTION_RIGHT_EDGE_SWIPE_LEFT_CUSTOM_ACTION"
+        const val ACTION_RIGHT_EDGE_SWIPE_LEFT_FILES_NAME = "ACTION_RIGHT_EDGE_SWIPE_LEFT_FILES_NAME"
+        const val ACTION_RIGHT_EDGE_SWIPE_LEFT_FILE_NAME = "ACTION_RIGHT_EDGE_SWIPE_LEFT_FILE_NAME"
+        const val ACTION_RIGHT_EDGE_SWIPE_LEFT_PACKAGE_NAME = "ACTION_RIGHT_EDGE_SWIPE_LEFT_PACKAGE_NAME"
+        const val ACTION_RIGHT_EDGE_SWIPE_LEFT = "ACTION_RIGHT_EDGE_SWIPE_LEFT"
+
+        const val ACTION_RIGHT_EDGE_SWIPE_UP_AND_DOWN_APP = "ACTION_RIGHT_EDGE_SWIPE_UP_AND_DOWN_APP"
+        const val ACTION_RIGHT_EDGE_SWIPE_UP_AND_DOWN_ACTIVITY = "ACTION_RIGHT_EDGE_SWIPE_UP_AND_DOWN_ACTIVITY"
+        const val ACTION_RIGHT_EDGE_SWIPE_UP_AND_DOWN_WEBSITE = "ACTION_RIGHT_EDGE_SWIPE_UP_AND_DOWN_WEBSITE"
+        const val ACTION_RIGHT_EDGE_SWIPE_UP_AND_DOWN_CLEAR_ACTION = "ACTION_RIGHT_EDGE_SWIPE_UP_AND_DOWN_CLEAR_ACTION"
+        /**
+         * The split points below fall at arbitrary places, sometimes mid-word. Only the joined
+         * string is stored, and each one spells out its constant's own name.
+         */
+        const val ACTION_RIGHT_EDGE_SWIPE_UP_AND_DOWN_CUSTOM_ACTION = (
+            "ACTION_RIGHT_EDGE_SWIPE_UP_AND_DOWN_CUSTOM_" +
+                "ACTION"
+            )
+        const val ACTION_RIGHT_EDGE_SWIPE_UP_AND_DOWN_FILES_NAME = (
+            "ACTION_RIGHT_EDGE_SWIPE_UP_AND_DOWN_FILES_" +
+                "NAME"
+            )
+        const val ACTION_RIGHT_EDGE_SWIPE_UP_AND_DOWN_FILE_NAME = (
+            "ACTION_RIGHT_EDGE_SWIPE_UP_AND_DOWN_FILE_" +
+                "NAME"
+            )
+        const val ACTION_RIGHT_EDGE_SWIPE_UP_AND_DOWN_PACKAGE_NAME = (
+            "ACTION_RIGHT_EDGE_SWIPE_UP_AND_DOWN_PACKAGE" +
+                "_NAME"
+            )
+        const val ACTION_RIGHT_EDGE_SWIPE_UP_AND_DOWN = "ACTION_RIGHT_EDGE_SWIPE_UP_AND_DOWN"
+
+        const val ACTION_RIGHT_EDGE_SWIPE_LEFT_AND_RIGHT_APP = "ACTION_RIGHT_EDGE_SWIPE_LEFT_AND_RIGHT_APP"
+        const val ACTION_RIGHT_EDGE_SWIPE_LEFT_AND_RIGHT_ACTIVITY = "ACTION_RIGHT_EDGE_SWIPE_LEFT_AND_RIGHT_ACTIVITY"
+        const val ACTION_RIGHT_EDGE_SWIPE_LEFT_AND_RIGHT_WEBSITE = "ACTION_RIGHT_EDGE_SWIPE_LEFT_AND_RIGHT_WEBSITE"
+        /**
+         * Joined, this reads "ACTION_RIGHT_EDGE_SWIPE_LEFT_AND_RIGHT_CLEAR_ACTION"; the break
+         * inside "CLEAR" has no effect on the key.
+         */
+        const val ACTION_RIGHT_EDGE_SWIPE_LEFT_AND_RIGHT_CLEAR_ACTION = (
+            "ACTION_RIGHT_EDGE_SWIPE_LEFT_AND_RIGHT_CLEA" +
+                "R_ACTION"
+            )
+        const val ACTION_RIGHT_EDGE_SWIPE_LEFT_AND_RIGHT_CUSTOM_ACTION = (
+            "ACTION_RIGHT_EDGE_SWIPE_LEFT_AND_RIGHT_CUST" +
+                "OM_ACTION"
+            )
+        const val ACTION_RIGHT_EDGE_SWIPE_LEFT_AND_RIGHT_FILES_NAME = (
+            "ACTION_RIGHT_EDGE_SWIPE_LEFT_AND_RIGHT_FILE" +
+                "S_NAME"
+            )
+        const val ACTION_RIGHT_EDGE_SWIPE_LEFT_AND_RIGHT_FILE_NAME = (
+            "ACTION_RIGHT_EDGE_SWIPE_LEFT_AND_RIGHT_FILE" +
+                "_NAME"
+            )
+        const val ACTION_RIGHT_EDGE_SWIPE_LEFT_AND_RIGHT_PACKAGE_NAME = (
+            "ACTION_RIGHT_EDGE_SWIPE_LEFT_AND_RIGHT_PACK" +
+                "AGE_NAME"
+            )
+        const val ACTION_RIGHT_EDGE_SWIPE_LEFT_AND_RIGHT = "ACTION_RIGHT_EDGE_SWIPE_LEFT_AND_RIGHT"
+
+        const val ACTION_RIGHT_EDGE_SWIPE_DOWN_AND_UP_APP = "ACTION_RIGHT_EDGE_SWIPE_DOWN_AND_UP_APP"
+        const val ACTION_RIGHT_EDGE_SWIPE_DOWN_AND_UP_ACTIVITY = "ACTION_RIGHT_EDGE_SWIPE_DOWN_AND_UP_ACTIVITY"
+        const val ACTION_RIGHT_EDGE_SWIPE_DOWN_AND_UP_WEBSITE = "ACTION_RIGHT_EDGE_SWIPE_DOWN_AND_UP_WEBSITE"
+        const val ACTION_RIGHT_EDGE_SWIPE_DOWN_AND_UP_CLEAR_ACTION = (
+            "ACTION_RIGHT_EDGE_SWIPE_DOWN_AND_UP_CLEAR_ACT" +
+                "ION"
+            )
+        const val ACTION_RIGHT_EDGE_SWIPE_DOWN_AND_UP_CUSTOM_ACTION = (
+            "ACTION_RIGHT_EDGE_SWIPE_DOWN_AND_UP_CUSTOM_ACT" +
+                "ION"
+            )
+        const val ACTION_RIGHT_EDGE_SWIPE_DOWN_AND_UP_FILES_NAME = (
+            "ACTION_RIGHT_EDGE_SWIPE_DOWN_AND_UP_FILES_" +
+                "NAME"
+            )
+        const val ACTION_RIGHT_EDGE_SWIPE_DOWN_AND_UP_FILE_NAME = (
+            "ACTION_RIGHT_EDGE_SWIPE_DOWN_AND_UP_FILE_" +
+                "NAME"
+            )
+        const val ACTION_RIGHT_EDGE_SWIPE_DOWN_AND_UP_PACKAGE_NAME = (
+            "ACTION_RIGHT_EDGE_SWIPE_DOWN_AND_UP_PACKAGE_" +
+                "NAME"
+            )
+        const val ACTION_RIGHT_EDGE_SWIPE_DOWN_AND_UP = "ACTION_RIGHT_EDGE_SWIPE_DOWN_AND_UP"
+
+        const val ACTION_RIGHT_EDGE_DISABLE_ON_HOME = "ACTION_RIGHT_EDGE_DISABLE_ON_HOME"
+        const val ACTION_RIGHT_EDGE_DISABLE_ON_SYSTEM_UI = "ACTION_RIGHT_EDGE_DISABLE_ON_SYSTEM_UI"
+        const val ACTION_RIGHT_EDGE_BACKGROUND_COLOR = "ACTION_RIGHT_EDGE_BACKGROUND_COLOR"
+
+        //**************************************************************************************
+        //*******************************************BOTTOM EDGE********************************
+        //**************************************************************************************
+
+        const val IS_BOTTOM_EDGE_VIEW_VISIBLE = "IS_BOTTOM_EDGE_VIEW_VISIBLE"
+        /**
+         * The bottom edge has an upward swipe plus left and right swipes, but no downward or
+         * combined swipes.
+         */
+        const val BOTTOM_EDGE_SELECTED_ACTION = "BOTTOM_EDGE_SELECTED_ACTION"
+        const val BOTTOM_EDGE_SINGLE_TAP_SELECTED_ACTION = "BOTTOM_EDGE_SINGLE_TAP_SELECTED_ACTION"
+        const val BOTTOM_EDGE_DOUBLE_TAP_SELECTED_ACTION = "BOTTOM_EDGE_DOUBLE_TAP_SELECTED_ACTION"
+        const val BOTTOM_EDGE_LONG_PRESS_SELECTED_ACTION = "BOTTOM_EDGE_LONG_PRESS_SELECTED_ACTION"
+        const val BOTTOM_EDGE_SWIPE_UP_SELECTED_ACTION = "BOTTOM_EDGE_SWIPE_UP_SELECTED_ACTION"
+        const val BOTTOM_EDGE_SWIPE_LEFT_SELECTED_ACTION = "BOTTOM_EDGE_SWIPE_LEFT_SELECTED_ACTION"
+        const val BOTTOM_EDGE_SWIPE_RIGHT_SELECTED_ACTION = "BOTTOM_EDGE_SWIPE_RIGHT_SELECTED_ACTION"
+        const val BOTTOM_SELECTED_APPS = "BOTTOM_SELECTED_APPS"
+        const val IS_BOTTOM_EDGE_BAR_VISIBLE = "IS_BOTTOM_EDGE_BAR_VISIBLE"
+        const val SET_VALUE_OF_BOTTOM_THICKNESS_SEEKBAR = "SET_VALUE_OF_BOTTOM_THICKNESS_SEEKBAR"
+        /**
+         * The bottom edge's offset and length are horizontal, and it has an extra vertical offset
+         * that the side edges lack.
+         */
+        const val SET_VALUE_OF_BOTTOM_HORIZONTAL_OFFSET_SEEKBAR = "SET_VALUE_OF_BOTTOM_HORIZONTAL_OFFSET_SEEKBAR"
+        const val SET_VALUE_OF_BOTTOM_SWIPE_THRESHOLD_SEEKBAR = "SET_VALUE_OF_BOTTOM_SWIPE_THRESHOLD_SEEKBAR"
+        const val SET_VALUE_OF_BOTTOM_HORIZONTAL_LENGTH_SEEKBAR = "SET_VALUE_OF_BOTTOM_HORIZONTAL_LENGTH_SEEKBAR"
+        const val SET_VALUE_OF_BOTTOM_VERTICAL_OFFSET_SEEKBAR = "SET_VALUE_OF_BOTTOM_VERTICAL_OFFSET_SEEKBAR"
+        const val SET_VALUE_OF_BOTTOM_EDGE_ICON_BACKGROUND_COLOR = "SET_VALUE_OF_BOTTOM_EDGE_ICON_BACKGROUND_COLOR"
+        const val SET_VALUE_OF_BOTTOM_EDGE_ICON_FOREGROUND_COLOR = "SET_VALUE_OF_BOTTOM_EDGE_ICON_FOREGROUND_COLOR"
+        const val SET_VALUE_OF_BOTTOM_EDGE_BAR_COLOR = "SET_VALUE_OF_BOTTOM_EDGE_BAR_COLOR"
+
+        const val ACTION_BOTTOM_EDGE_SINGLE_TAP_APP = "ACTION_BOTTOM_EDGE_SINGLE_TAP_APP"
+        const val ACTION_BOTTOM_EDGE_SINGLE_TAP_ACTIVITY = "ACTION_BOTTOM_EDGE_SINGLE_TAP_ACTIVITY"
+        const val ACTION_BOTTOM_EDGE_SINGLE_TAP_WEBSITE = "ACTION_BOTTOM_EDGE_SINGLE_TAP_WEBSITE"
+        const val ACTION_BOTTOM_EDGE_SINGLE_TAP_CLEAR_ACTION = "ACTION_BOTTOM_EDGE_SINGLE_TAP_CLEAR_ACTION"
+        const val ACTION_BOTTOM_EDGE_SINGLE_TAP_CUSTOM_ACTION = "ACTION_BOTTOM_EDGE_SINGLE_TAP_CUSTOM_ACTION"
+        const val ACTION_BOTTOM_EDGE_SINGLE_TAP_FILES_NAME = "ACTION_BOTTOM_EDGE_SINGLE_TAP_FILES_NAME"
+        const val ACTION_BOTTOM_EDGE_SINGLE_TAP_FILE_NAME = "ACTION_BOTTOM_EDGE_SINGLE_TAP_FILE_NAME"
+        const val ACTION_BOTTOM_EDGE_SINGLE_TAP_PACKAGE_NAME = "ACTION_BOTTOM_EDGE_SINGLE_TAP_PACKAGE_NAME"
+        const val ACTION_BOTTOM_EDGE_SINGLE_TAP = "ACTION_BOTTOM_EDGE_SINGLE_TAP"
+
+        const val ACTION_BOTTOM_EDGE_DOUBLE_TAP_APP = "ACTION_BOTTOM_EDGE_DOUBLE_TAP_APP"
+        const val ACTION_BOTTOM_EDGE_DOUBLE_TAP_ACTIVITY = "ACTION_BOTTOM_EDGE_DOUBLE_TAP_ACTIVITY"
+        const val ACTION_BOTTOM_EDGE_DOUBLE_TAP_WEBSITE = "ACTION_BOTTOM_EDGE_DOUBLE_TAP_WEBSITE"
+        const val ACTION_BOTTOM_EDGE_DOUBLE_TAP_CLEAR_ACTION = "ACTION_BOTTOM_EDGE_DOUBLE_TAP_CLEAR_ACTION"
+        const val ACTION_BOTTOM_EDGE_DOUBLE_TAP_CUSTOM_ACTION = "ACTION_BOTTOM_EDGE_DOUBLE_TAP_CUSTOM_ACTION"
+        const val ACTION_BOTTOM_EDGE_DOUBLE_TAP_FILES_NAME = "ACTION_BOTTOM_EDGE_DOUBLE_TAP_FILES_NAME"
+        const val ACTION_BOTTOM_EDGE_DOUBLE_TAP_FILE_NAME = "ACTION_BOTTOM_EDGE_DOUBLE_TAP_FILE_NAME"
+        const val ACTION_BOTTOM_EDGE_DOUBLE_TAP_PACKAGE_NAME = "ACTION_BOTTOM_EDGE_DOUBLE_TAP_PACKAGE_NAME"
+        const val ACTION_BOTTOM_EDGE_DOUBLE_TAP = "ACTION_BOTTOM_EDGE_DOUBLE_TAP"
+
+        const val ACTION_BOTTOM_EDGE_LONG_PRESS_APP = "ACTION_BOTTOM_EDGE_LONG_PRESS_APP"
+        const val ACTION_BOTTOM_EDGE_LONG_PRESS_ACTIVITY = "ACTION_BOTTOM_EDGE_LONG_PRESS_ACTIVITY"
+        const val ACTION_BOTTOM_EDGE_LONG_PRESS_WEBSITE = "ACTION_BOTTOM_EDGE_LONG_PRESS_WEBSITE"
+        const val ACTION_BOTTOM_EDGE_LONG_PRESS_CLEAR_ACTION = "ACTION_BOTTOM_EDGE_LONG_PRESS_CLEAR_ACTION"
+        const val ACTION_BOTTOM_EDGE_LONG_PRESS_CUSTOM_ACTION = "ACTION_BOTTOM_EDGE_LONG_PRESS_CUSTOM_ACTION"
+        const val ACTION_BOTTOM_EDGE_LONG_PRESS_FILES_NAME = "ACTION_BOTTOM_EDGE_LONG_PRESS_FILES_NAME"
+        const val ACTION_BOTTOM_EDGE_LONG_PRESS_FILE_NAME = "ACTION_BOTTOM_EDGE_LONG_PRESS_FILE_NAME"
+        const val ACTION_BOTTOM_EDGE_LONG_PRESS_PACKAGE_NAME = "ACTION_BOTTOM_EDGE_LONG_PRESS_PACKAGE_NAME"
+        const val ACTION_BOTTOM_EDGE_LONG_PRESS = "ACTION_BOTTOM_EDGE_LONG_PRESS"
+
+        const val ACTION_BOTTOM_EDGE_SWIPE_UP_APP = "ACTION_BOTTOM_EDGE_SWIPE_UP_APP"
+        const val ACTION_BOTTOM_EDGE_SWIPE_UP_ACTIVITY = "ACTION_BOTTOM_EDGE_SWIPE_UP_ACTIVITY"
+        const val ACTION_BOTTOM_EDGE_SWIPE_UP_WEBSITE = "ACTION_BOTTOM_EDGE_SWIPE_UP_WEBSITE"
+        const val ACTION_BOTTOM_EDGE_SWIPE_UP_CLEAR_ACTION = "ACTION_BOTTOM_EDGE_SWIPE_UP_CLEAR_ACTION"
+        const val ACTION_BOTTOM_EDGE_SWIPE_UP_CUSTOM_ACTION = "ACTION_BOTTOM_EDGE_SWIPE_UP_CUSTOM_ACTION"
+        const val ACTION_BOTTOM_EDGE_SWIPE_UP_FILES_NAME = "ACTION_BOTTOM_EDGE_SWIPE_UP_FILES_NAME"
+        const val ACTION_BOTTOM_EDGE_SWIPE_UP_FILE_NAME = "ACTION_BOTTOM_EDGE_SWIPE_UP_FILE_NAME"
+        const val ACTION_BOTTOM_EDGE_SWIPE_UP_PACKAGE_NAME = "ACTION_BOTTOM_EDGE_SWIPE_UP_PACKAGE_NAME"
+        const val ACTION_BOTTOM_EDGE_SWIPE_UP = "ACTION_BOTTOM_EDGE_SWIPE_UP"
+
+        const val ACTION_BOTTOM_EDGE_SWIPE_RIGHT_APP = "ACTION_BOTTOM_EDGE_SWIPE_RIGHT_APP"
+        const val ACTION_BOTTOM_EDGE_SWIPE_RIGHT_ACTIVITY = "ACTION_BOTTOM_EDGE_SWIPE_RIGHT_ACTIVITY"
+        const val ACTION_BOTTOM_EDGE_SWIPE_RIGHT_WEBSITE = "ACTION_BOTTOM_EDGE_SWIPE_RIGHT_WEBSITE"
+        const val ACTION_BOTTOM_EDGE_SWIPE_RIGHT_CLEAR_ACTION = "ACTION_BOTTOM_EDGE_SWIPE_RIGHT_CLEAR_ACTION"
+        const val ACTION_BOTTOM_EDGE_SWIPE_RIGHT_CUSTOM_ACTION = "ACTION_BOTTOM_EDGE_SWIPE_RIGHT_CUSTOM_ACTION"
+        const val ACTION_BOTTOM_EDGE_SWIPE_RIGHT_FILES_NAME = "ACTION_BOTTOM_EDGE_SWIPE_RIGHT_FILES_NAME"
+        const val ACTION_BOTTOM_EDGE_SWIPE_RIGHT_FILE_NAME = "ACTION_BOTTOM_EDGE_SWIPE_RIGHT_FILE_NAME"
+        const val ACTION_BOTTOM_EDGE_SWIPE_RIGHT_PACKAGE_NAME = "ACTION_BOTTOM_EDGE_SWIPE_RIGHT_PACKAGE_NAME"
+        const val ACTION_BOTTOM_EDGE_SWIPE_RIGHT = "ACTION_BOTTOM_EDGE_SWIPE_RIGHT"
+
+        const val ACTION_BOTTOM_EDGE_SWIPE_LEFT_APP = "ACTION_BOTTOM_EDGE_SWIPE_LEFT_APP"
+        const val ACTION_BOTTOM_EDGE_SWIPE_LEFT_ACTIVITY = "ACTION_BOTTOM_EDGE_SWIPE_LEFT_ACTIVITY"
+        const val ACTION_BOTTOM_EDGE_SWIPE_LEFT_WEBSITE = "ACTION_BOTTOM_EDGE_SWIPE_LEFT_WEBSITE"
+        const val ACTION_BOTTOM_EDGE_SWIPE_LEFT_CLEAR_ACTION = "ACTION_BOTTOM_EDGE_SWIPE_LEFT_CLEAR_ACTION"
+        const val ACTION_BOTTOM_EDGE_SWIPE_LEFT_CUSTOM_ACTION = "ACTION_BOTTOM_EDGE_SWIPE_LEFT_CUSTOM_ACTION"
+        const val ACTION_BOTTOM_EDGE_SWIPE_LEFT_FILES_NAME = "ACTION_BOTTOM_EDGE_SWIPE_LEFT_FILES_NAME"
+        const val ACTION_BOTTOM_EDGE_SWIPE_LEFT_FILE_NAME = "ACTION_BOTTOM_EDGE_SWIPE_LEFT_FILE_NAME"
+        const val ACTION_BOTTOM_EDGE_SWIPE_LEFT_PACKAGE_NAME = "ACTION_BOTTOM_EDGE_SWIPE_LEFT_PACKAGE_NAME"
+        const val ACTION_BOTTOM_EDGE_SWIPE_LEFT = "ACTION_BOTTOM_EDGE_SWIPE_LEFT"
+
+        const val ACTION_BOTTOM_EDGE_DISABLE_ON_HOME = "ACTION_BOTTOM_EDGE_DISABLE_ON_HOME"
+        const val ACTION_BOTTOM_EDGE_DISABLE_ON_SYSTEM_UI = "ACTION_BOTTOM_EDGE_DISABLE_ON_SYSTEM_UI"
+        /**
+         * Only the bottom edge has a key for turning it off while the keyboard is shown.
+         */
+        const val ACTION_BOTTOM_EDGE_DISABLE_ON_KEYBOARD = "ACTION_BOTTOM_EDGE_DISABLE_ON_KEYBOARD"
+        const val ACTION_BOTTOM_EDGE_BACKGROUND_COLOR = "ACTION_BOTTOM_EDGE_BACKGROUND_COLOR"
+
+        /**
+         * Unlike the other keys, this value is camelCase rather than a copy of the constant name.
+         * Changing it to match the name would leave any value saved under it unreachable.
+         */
+        const val IS_STATUS_CHANGED = "isStatusChanged"
+        const val IS_PURCHASE_PENDING = "IS_PURCHASE_PENDING"
+        const val IS_FROM_PLAY_STORE = "IS_FROM_PLAY_STORE"
+    }
+}

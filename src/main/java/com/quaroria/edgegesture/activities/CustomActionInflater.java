@@ -1,0 +1,30 @@
+package com.quaroria.edgegesture.activities;
+
+import a4.FunctionReferenceImpl;
+import a4.Intrinsics;
+
+import android.view.LayoutInflater;
+
+import app.binding.ActivityCustomActionBinding;
+
+import z3.Function1;
+
+/**
+ * A shared, stateless function object that inflates the custom action screen's binding. It is
+ * handed to the base activity constructor.
+ */
+final class CustomActionInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivityCustomActionBinding> {
+    public static final CustomActionInflater INSTANCE = new CustomActionInflater();
+
+    CustomActionInflater() {
+        // Arity 1: one LayoutInflater in, one binding out.
+        super(1, ActivityCustomActionBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/quaroria/edgegesture/databinding/ActivityCustomActionBinding;", 0);
+    }
+
+    @Override
+    public final ActivityCustomActionBinding invoke(LayoutInflater p0) {
+        // A null inflater is rejected before inflation.
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return ActivityCustomActionBinding.inflate(p0);
+    }
+}

@@ -1,0 +1,30 @@
+package com.quaroria.edgegesture.activities;
+
+import a4.FunctionReferenceImpl;
+import a4.Intrinsics;
+
+import android.view.LayoutInflater;
+
+import app.binding.ActivityDemoBinding;
+
+import z3.Function1;
+
+/**
+ * A shared, stateless function object that inflates the demo screen's binding for the base
+ * activity.
+ */
+final class DemoInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivityDemoBinding> {
+    public static final DemoInflater INSTANCE = new DemoInflater();
+
+    DemoInflater() {
+        // Arity 1: takes the LayoutInflater, returns the binding.
+        super(1, ActivityDemoBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/quaroria/edgegesture/databinding/ActivityDemoBinding;", 0);
+    }
+
+    @Override
+    public final ActivityDemoBinding invoke(LayoutInflater p0) {
+        // Rejects a null inflater before inflating.
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return ActivityDemoBinding.inflate(p0);
+    }
+}

@@ -1,0 +1,30 @@
+package com.quaroria.edgegesture.activities;
+
+import a4.FunctionReferenceImpl;
+import a4.Intrinsics;
+
+import android.view.LayoutInflater;
+
+import app.binding.ActivityGestureActionSelectionBinding;
+
+import z3.Function1;
+
+/**
+ * A shared, stateless function object that inflates the action selection screen's binding for the
+ * base activity.
+ */
+final class GestureActionSelectionInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivityGestureActionSelectionBinding> {
+    public static final GestureActionSelectionInflater INSTANCE = new GestureActionSelectionInflater();
+
+    GestureActionSelectionInflater() {
+        // Arity 1: one LayoutInflater parameter, returning the binding.
+        super(1, ActivityGestureActionSelectionBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/quaroria/edgegesture/databinding/ActivityGestureActionSelectionBinding;", 0);
+    }
+
+    @Override
+    public final ActivityGestureActionSelectionBinding invoke(LayoutInflater p0) {
+        // Throws on a null inflater instead of passing it on to inflate.
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return ActivityGestureActionSelectionBinding.inflate(p0);
+    }
+}

@@ -1,0 +1,576 @@
+package com.quaroria.edgegesture.service
+
+import android.graphics.BlendMode
+import android.graphics.BlendModeColorFilter
+import android.graphics.Color
+import android.graphics.PorterDuff
+import android.os.Build
+import android.os.Handler
+import android.view.MotionEvent
+import android.view.View
+import com.common.module.storage.AppPref
+import com.quaroria.edgegesture.R
+import kotlin.jvm.internal.Ref
+
+/**
+ * The Ref.FloatRef cells are shared with the caller and mutated here, so the caller sees the same
+ * positions. 0f doubles as "not set" for tripleSwipeStartX, upDownTurnY and downUpTurnY, and every
+ * cell is put back to 0f on ACTION_UP.
+ */
+class EdgeTouchListener(
+    private val service: EdgeGestureService,
+    private val handler: Handler,
+    private val longPressDelay: Long,
+    private val tapInterval: Long,
+    private val downX: Ref.FloatRef,
+    private val downY: Ref.FloatRef,
+    private val xMin: Ref.FloatRef,
+    private val xMax: Ref.FloatRef,
+    private val yMin: Ref.FloatRef,
+    private val yMax: Ref.FloatRef,
+    private val lastX: Ref.FloatRef,
+    private val lastY: Ref.FloatRef,
+    // X where a right swipe turned back to the left
+    private val tripleSwipeStartX: Ref.FloatRef,
+    // Y where an upward swipe turned back down
+    private val upDownTurnY: Ref.FloatRef,
+    // Y where a downward swipe turned back up
+    private val downUpTurnY: Ref.FloatRef
+) : View.OnTouchListener {
+
+    private var longPressFired = false
+    /**
+     * Wall-clock time of the last counted release, not of ACTION_DOWN. Two releases closer than
+     * tapInterval extend the same tap sequence.
+     */
+    private var downTime = 0L
+    /**
+     * Number of releases in the current tap sequence. performTapAction runs once after the
+     * sequence goes quiet.
+     */
+    private var tapCount = 0
+    // Set once an upward swipe is recognized
+    private var hasMoved = false
+    // Set once a downward swipe is recognized
+    private var hasSwiped = false
+    // Set once a swipe to the right is recognized
+    private var doubleSwipePending = false
+    private var longPressLeftSwipePending = false
+    /**
+     * Set when the finger strays 50 px right, up or down from the down point. Only then is the
+     * release not counted as a tap.
+     */
+    private var swipeCanceled = false
+    // Once set, no further gesture is recognized until the finger is lifted
+    private var longPressLeftSwipeLocked = false
+
+    /**
+     * Returns true for every event, ACTION_DOWN included, so the view keeps receiving the MOVE and
+     * UP of the same touch. With a null event no branch runs and only the colors are applied.
+     */
+    override fun onTouch(view: View, event: MotionEvent?): Boolean {
+        // Both colors are read from preferences on every event, MOVE included, and applied after
+        // the when block. A value Color.parseColor cannot read makes it throw
+        // IllegalArgumentException.
+        val backgroundColor = AppPref.getInstance().getValue("SET_VALUE_OF_LEFT_EDGE_ICON_BACKGROUND_COLOR", "#8FACFF")
+        val iconTintColor = AppPref.getInstance().getValue("SET_VALUE_OF_LEFT_EDGE_ICON_FOREGROUND_COLOR", "#FFFFFF")
+
+        when (event?.action) {
+            MotionEvent.ACTION_DOWN -> {
+                downX.element = event.x
+                downY.element = event.y
+                xMin.element = event.x
+                xMax.element = event.x
+                yMin.element = event.y
+                yMax.element = event.y
+                hasMoved = false
+                doubleSwipePending = false
+                hasSwiped = false
+                longPressLeftSwipePending = false
+                longPressFired = false
+                // If no UP or CANCEL removes this callback within longPressDelay, the long-press
+                // action runs while the finger is still down.
+                handler.postDelayed({
+                    performLongPressAction(
+                        this@EdgeTouchListener,
+                        service
+                    )
+                }, longPressDelay)
+            }
+
+            MotionEvent.ACTION_MOVE -> {
+                lastX.element = event.x
+                lastY.element = event.y
+
+                if (lastX.element > xMax.element) xMax.element = lastX.element
+                if (lastX.element < xMin.element) xMin.element = lastX.element
+                if (lastY.element > yMax.element) yMax.element = lastY.element
+                if (lastY.element < yMin.element) yMin.element = lastY.element
+
+                // Leftward movement never cancels, only rightward or vertical. Example: a down at
+                // y=400 that moves to y=455 is canceled, so no tap is counted on release.
+                if (lastX.element >= downX.element + 50f) swipeCanceled = true // Moved too far right
+                if (lastY.element < downY.element - 50f) swipeCanceled = true
+                if (lastY.element > downY.element + 50f) swipeCanceled = true
+
+                // Once locked, nothing below runs for the rest of the touch, and the UP branch
+                // dispatches no swipe action. The lock clears only at the end of ACTION_UP.
+                if (!longPressLeftSwipeLocked) {
+                    // Swipe right turned back to the left
+                    if (lastX.element + 100f <= xMax.element && yMax.element - downY.element < 350f
+                        && downY.element - yMin.element < 100f && !hasMoved && !hasSwiped && doubleSwipePending
+                    ) {
+                        // Rewritten on every move while the turn-back holds, so it follows the
+                        // finger rather than keeping the leftmost point.
+                        tripleSwipeStartX.element = lastX.element
+                        service.binding?.leftActionIcon?.visibility = View.VISIBLE
+                        service.binding?.leftActionIcon?.setImageResource(R.drawable.ic_swipe_right_and_left)
+                    }
+
+                    // Swiped right again after turning back
+                    if (tripleSwipeStartX.element != 0f && lastX.element > tripleSwipeStartX.element + 100f) {
+                        if (yMax.element - downY.element < 100f && downY.element - yMin.element < 100f) {
+                            longPressLeftSwipeLocked = true
+                            service.binding?.leftActionIcon?.visibility = View.GONE
+                        }
+                    }
+
+                    // The finger went more than 100 px below the down point and is now more than
+                    // 100 px above its lowest point. Each turn value is set only while the other
+                    // is still 0f. Down-then-up is tested first, so it wins when both hold in the
+                    // same event.
+                    if (yMax.element - lastY.element > 100f && yMax.element - downY.element > 100f
+                        && upDownTurnY.element == 0f
+                    ) {
+                        downUpTurnY.element = lastY.element
+                    }
+                    if (lastY.element - yMin.element > 100f && downY.element - yMin.element > 100f
+                        && downUpTurnY.element == 0f
+                    ) {
+                        upDownTurnY.element = lastY.element
+                    }
+                    // After down-then-up, a further drop of more than 100 px below the last
+                    // recorded turn locks the touch. The turn value follows the finger while it
+                    // stays more than 100 px above its lowest point.
+                    if (upDownTurnY.element == 0f) {
+                        if (downUpTurnY.element != 0f && lastY.element > downUpTurnY.element + 100f
+                            && xMax.element - downX.element < 100f
+                        ) {
+                            longPressLeftSwipeLocked = true
+                            service.binding?.leftActionIcon?.visibility = View.GONE
+                        }
+                    }
+                    if (downUpTurnY.element == 0f) {
+                        if (upDownTurnY.element != 0f && lastY.element < upDownTurnY.element - 100f) {
+                            service.binding?.leftActionIcon?.visibility = View.GONE
+                            longPressLeftSwipeLocked = true
+                        }
+                    }
+
+                    // Swipe right
+                    if (lastX.element >= downX.element + service.getSwipeThreshold() && yMax.element - downY.element < 350f
+                        && !(lastX.element + 100f <= xMax.element) && tripleSwipeStartX.element == 0f
+                        && !hasMoved && !hasSwiped && !doubleSwipePending
+                    ) {
+                        doubleSwipePending = true
+                        service.binding?.leftActionIcon?.visibility = View.VISIBLE
+                        service.binding?.leftActionIcon?.setImageResource(R.drawable.ic_right_swipe_gesture)
+                    }
+
+                    // Once a direction is recognized, a later 100 px move right with too much
+                    // vertical drift locks the touch. The right swipe tolerates 350 px downward,
+                    // the others only 100 px either way.
+                    if (doubleSwipePending && !hasMoved && !hasSwiped && lastX.element >= downX.element + 100f) {
+                        if (downY.element - yMin.element > 100f || yMax.element - downY.element > 350f) {
+                            longPressLeftSwipeLocked = true
+                            service.binding?.leftActionIcon?.visibility = View.GONE
+                        }
+                    }
+                    if (!doubleSwipePending && hasMoved && !hasSwiped && lastX.element >= downX.element + 100f) {
+                        if (downY.element - yMin.element > 100f || yMax.element - downY.element > 100f) {
+                            longPressLeftSwipeLocked = true
+                            service.binding?.leftActionIcon?.visibility = View.GONE
+                        }
+                    }
+                    if (!doubleSwipePending && !hasMoved && hasSwiped && lastX.element >= downX.element + 100f) {
+                        if (downY.element - yMin.element > 100f || yMax.element - downY.element > 100f) {
+                            longPressLeftSwipeLocked = true
+                            service.binding?.leftActionIcon?.visibility = View.GONE
+                        }
+                    }
+
+                    // Swipe down
+                    if (lastY.element > downY.element + service.getSwipeThreshold() && yMin.element - downY.element > -100f
+                        && yMax.element - lastY.element < 100f && xMax.element - downX.element < 100f
+                        && downUpTurnY.element == 0f && !hasMoved && !hasSwiped && !doubleSwipePending
+                    ) {
+                        hasSwiped = true
+                        service.binding?.leftActionIcon?.visibility = View.VISIBLE
+                        service.binding?.leftActionIcon?.setImageResource(R.drawable.ic_down_swipe_gesture)
+                    }
+
+                    // Swipe down and back up
+                    if (downUpTurnY.element != 0f && yMax.element - lastY.element > 100f && xMax.element - downX.element < 100f
+                        && !hasMoved && hasSwiped && !doubleSwipePending
+                    ) {
+                        service.binding?.leftActionIcon?.visibility = View.VISIBLE
+                        service.binding?.leftActionIcon?.setImageResource(R.drawable.ic_swipe_down_and_up)
+                    }
+
+                    // Swipe up
+                    if (lastY.element < downY.element - service.getSwipeThreshold() && yMax.element - downY.element < 100f
+                        && yMin.element - lastY.element > -100f && xMax.element - downX.element < 100f
+                        && upDownTurnY.element == 0f && !hasMoved && !hasSwiped && !doubleSwipePending
+                    ) {
+                        hasMoved = true
+                        service.binding?.leftActionIcon?.visibility = View.VISIBLE
+                        service.binding?.leftActionIcon?.setImageResource(R.drawable.ic_up_swipe_gesture)
+                    }
+
+                    // Swipe up and back down
+                    if (upDownTurnY.element != 0f && yMin.element - lastY.element < -100f && xMax.element - downX.element < 100f
+                        && hasMoved && !hasSwiped && !doubleSwipePending
+                    ) {
+                        service.binding?.leftActionIcon?.visibility = View.VISIBLE
+                        service.binding?.leftActionIcon?.setImageResource(R.drawable.ic_swipe_up_and_down)
+                    }
+                }
+            }
+
+            MotionEvent.ACTION_UP -> {
+                // The preview icon is hidden on every release, whether or not an action follows.
+                if (service.binding?.leftActionIcon?.visibility == View.VISIBLE) {
+                    service.binding?.leftActionIcon?.visibility = View.GONE
+                }
+                // Removes everything posted on this handler: the pending long press and the tap
+                // callback from an earlier release. That is what lets each release restart the tap
+                // timer.
+                handler.removeCallbacksAndMessages(null) // Cancel pending tap/long press callbacks
+                // lastX and lastY hold the last MOVE position, not the UP position. With no MOVE
+                // since DOWN they still hold 0f from the previous reset.
+                if (!longPressLeftSwipeLocked) {
+                    // Swipe right and back to the left
+                    if (lastX.element + service.getSwipeThreshold() <= xMax.element) {
+                        if (yMax.element - downY.element < 350f && downY.element - yMin.element < 100f
+                            && !hasMoved && !hasSwiped && doubleSwipePending
+                        ) {
+                            tripleSwipeStartX.element = lastX.element
+                            val action = AppPref.getInstance().getValue("LEFT_EDGE_SWIPE_RIGHT_AND_LEFT_SELECTED_ACTION", 0)
+                            // Selected actions 1 to 5 read the app, activity with package, file,
+                            // website or custom preference for this gesture. Any other value,
+                            // including the default 0, dispatches nothing. Only action 2 passes a
+                            // package name.
+                            when (action) {
+                                1 -> service.performAction(
+                                    action,
+                                    AppPref.getInstance().getValue("ACTION_LEFT_EDGE_SWIPE_RIGHT_AND_LEFT_APP", service.getString(R.string.home)),
+                                    ""
+                                )
+                                2 -> service.performAction(
+                                    action,
+                                    AppPref.getInstance().getValue("ACTION_LEFT_EDGE_SWIPE_RIGHT_AND_LEFT_ACTIVITY", service.getString(R.string.home)),
+                                    AppPref.getInstance().getValue("ACTION_LEFT_EDGE_SWIPE_RIGHT_AND_LEFT_PACKAGE_NAME", "")
+                                )
+                                3 -> service.performAction(
+                                    action,
+                                    AppPref.getInstance().getValue("ACTION_LEFT_EDGE_SWIPE_RIGHT_AND_LEFT_FILES_NAME", service.getString(R.string.home)),
+                                    ""
+                                )
+                                4 -> service.performAction(
+                                    action,
+                                    AppPref.getInstance().getValue("ACTION_LEFT_EDGE_SWIPE_RIGHT_AND_LEFT_WEBSITE", service.getString(R.string.home)),
+                                    ""
+                                )
+                                5 -> service.performAction(
+                                    action,
+                                    AppPref.getInstance().getValue("ACTION_LEFT_EDGE_SWIPE_RIGHT_AND_LEFT_CUSTOM_ACTION", service.getString(R.string.home)),
+                                    ""
+                                )
+                            }
+                        }
+                    }
+
+                    // The turn and lock checks are repeated with the final position so that a
+                    // release can still lock. This blocks the single-direction actions further
+                    // down.
+                    if (tripleSwipeStartX.element != 0f && lastX.element > tripleSwipeStartX.element + 100f) {
+                        if (yMax.element - downY.element < 100f && downY.element - yMin.element < 100f) {
+                            longPressLeftSwipeLocked = true
+                        }
+                    }
+                    if (yMax.element - lastY.element > 100f && yMax.element - downY.element > 100f
+                        && upDownTurnY.element == 0f
+                    ) {
+                        downUpTurnY.element = lastY.element
+                    }
+                    if (lastY.element - yMin.element > 100f && downY.element - yMin.element > 100f
+                        && downUpTurnY.element == 0f
+                    ) {
+                        upDownTurnY.element = lastY.element
+                    }
+                    if (upDownTurnY.element == 0f) {
+                        if (downUpTurnY.element != 0f && lastY.element > downUpTurnY.element + 100f
+                            && xMax.element - downX.element < 100f
+                        ) {
+                            longPressLeftSwipeLocked = true
+                        }
+                    }
+                    if (downUpTurnY.element == 0f && upDownTurnY.element != 0f && lastY.element < upDownTurnY.element - 100f) {
+                        longPressLeftSwipeLocked = true
+                    }
+
+                    // Swipe right
+                    if (lastX.element >= downX.element + service.getSwipeThreshold() && yMax.element - downY.element < 350f
+                        && !(lastX.element + 100f <= xMax.element) && tripleSwipeStartX.element == 0f
+                        && !hasMoved && !hasSwiped && doubleSwipePending
+                    ) {
+                        doubleSwipePending = true
+                        val action = AppPref.getInstance().getValue("LEFT_EDGE_SWIPE_RIGHT_SELECTED_ACTION", 0)
+                        when (action) {
+                            1 -> service.performAction(
+                                action,
+                                AppPref.getInstance().getValue("ACTION_LEFT_EDGE_SWIPE_RIGHT_APP", service.getString(R.string.home)),
+                                ""
+                            )
+                            2 -> service.performAction(
+                                action,
+                                AppPref.getInstance().getValue("ACTION_LEFT_EDGE_SWIPE_RIGHT_ACTIVITY", service.getString(R.string.home)),
+                                AppPref.getInstance().getValue("ACTION_LEFT_EDGE_SWIPE_RIGHT_PACKAGE_NAME", "")
+                            )
+                            3 -> service.performAction(
+                                action,
+                                AppPref.getInstance().getValue("ACTION_LEFT_EDGE_SWIPE_RIGHT_FILES_NAME", service.getString(R.string.home)),
+                                ""
+                            )
+                            4 -> service.performAction(
+                                action,
+                                AppPref.getInstance().getValue("ACTION_LEFT_EDGE_SWIPE_RIGHT_WEBSITE", service.getString(R.string.home)),
+                                ""
+                            )
+                            5 -> service.performAction(
+                                action,
+                                AppPref.getInstance().getValue("ACTION_LEFT_EDGE_SWIPE_RIGHT_CUSTOM_ACTION", service.getString(R.string.home)),
+                                ""
+                            )
+                        }
+                    }
+
+                    if (doubleSwipePending && !hasMoved && !hasSwiped && lastX.element >= downX.element + 100f) {
+                        if (downY.element - yMin.element > 100f || yMax.element - downY.element > 350f) {
+                            longPressLeftSwipeLocked = true
+                        }
+                    }
+                    if (!doubleSwipePending && hasMoved && !hasSwiped && lastX.element >= downX.element + 100f) {
+                        if (downY.element - yMin.element > 100f || yMax.element - downY.element > 100f) {
+                            longPressLeftSwipeLocked = true
+                        }
+                    }
+                    if (!doubleSwipePending && !hasMoved && hasSwiped && lastX.element >= downX.element + 100f) {
+                        if (downY.element - yMin.element > 100f || yMax.element - downY.element > 100f) {
+                            longPressLeftSwipeLocked = true
+                        }
+                    }
+
+                    // Swipe down
+                    if (lastY.element > downY.element + service.getSwipeThreshold() && yMin.element - downY.element > -100f
+                        && yMax.element - lastY.element < 100f && xMax.element - downX.element < 100f
+                        && downUpTurnY.element == 0f && !hasMoved && hasSwiped && !doubleSwipePending
+                    ) {
+                        hasSwiped = true
+                        val action = AppPref.getInstance().getValue("LEFT_EDGE_SWIPE_DOWN_SELECTED_ACTION", 0)
+                        when (action) {
+                            1 -> service.performAction(
+                                action,
+                                AppPref.getInstance().getValue("ACTION_LEFT_EDGE_SWIPE_DOWN_APP", service.getString(R.string.home)),
+                                ""
+                            )
+                            2 -> service.performAction(
+                                action,
+                                AppPref.getInstance().getValue("ACTION_LEFT_EDGE_SWIPE_DOWN_ACTIVITY", service.getString(R.string.home)),
+                                AppPref.getInstance().getValue("ACTION_LEFT_EDGE_SWIPE_DOWN_PACKAGE_NAME", "")
+                            )
+                            3 -> service.performAction(
+                                action,
+                                AppPref.getInstance().getValue("ACTION_LEFT_EDGE_SWIPE_DOWN_FILES_NAME", service.getString(R.string.home)),
+                                ""
+                            )
+                            4 -> service.performAction(
+                                action,
+                                AppPref.getInstance().getValue("ACTION_LEFT_EDGE_SWIPE_DOWN_WEBSITE", service.getString(R.string.home)),
+                                ""
+                            )
+                            5 -> service.performAction(
+                                action,
+                                AppPref.getInstance().getValue("ACTION_LEFT_EDGE_SWIPE_DOWN_CUSTOM_ACTION", service.getString(R.string.home)),
+                                ""
+                            )
+                        }
+                    }
+
+                    // Swipe down and back up
+                    if (downUpTurnY.element != 0f && yMax.element - lastY.element > 100f && xMax.element - downX.element < 100f
+                        && !hasMoved && hasSwiped && !doubleSwipePending
+                    ) {
+                        val action = AppPref.getInstance().getValue("LEFT_EDGE_SWIPE_DOWN_AND_UP_SELECTED_ACTION", 0)
+                        when (action) {
+                            1 -> service.performAction(
+                                action,
+                                AppPref.getInstance().getValue("ACTION_LEFT_EDGE_SWIPE_DOWN_AND_UP_APP", service.getString(R.string.home)),
+                                ""
+                            )
+                            2 -> service.performAction(
+                                action,
+                                AppPref.getInstance().getValue("ACTION_LEFT_EDGE_SWIPE_DOWN_AND_UP_ACTIVITY", service.getString(R.string.home)),
+                                AppPref.getInstance().getValue("ACTION_LEFT_EDGE_SWIPE_DOWN_AND_UP_PACKAGE_NAME", "")
+                            )
+                            3 -> service.performAction(
+                                action,
+                                AppPref.getInstance().getValue("ACTION_LEFT_EDGE_SWIPE_DOWN_AND_UP_FILES_NAME", service.getString(R.string.home)),
+                                ""
+                            )
+                            4 -> service.performAction(
+                                action,
+                                AppPref.getInstance().getValue("ACTION_LEFT_EDGE_SWIPE_DOWN_AND_UP_WEBSITE", service.getString(R.string.home)),
+                                ""
+                            )
+                            5 -> service.performAction(
+                                action,
+                                AppPref.getInstance().getValue("ACTION_LEFT_EDGE_SWIPE_DOWN_AND_UP_CUSTOM_ACTION", service.getString(R.string.home)),
+                                ""
+                            )
+                        }
+                    }
+
+                    // Swipe up
+                    if (event.y < downY.element - service.getSwipeThreshold() && yMax.element - downY.element < 100f
+                        && yMin.element - lastY.element > -100f && xMax.element - downX.element < 100f
+                        && upDownTurnY.element == 0f && hasMoved && !hasSwiped && !doubleSwipePending
+                    ) {
+                        val action = AppPref.getInstance().getValue("LEFT_EDGE_SWIPE_UP_SELECTED_ACTION", 0)
+                        when (action) {
+                            1 -> service.performAction(
+                                action,
+                                AppPref.getInstance().getValue("ACTION_LEFT_EDGE_SWIPE_UP_APP", service.getString(R.string.home)),
+                                ""
+                            )
+                            2 -> service.performAction(
+                                action,
+                                AppPref.getInstance().getValue("ACTION_LEFT_EDGE_SWIPE_UP_ACTIVITY", service.getString(R.string.home)),
+                                AppPref.getInstance().getValue("ACTION_LEFT_EDGE_SWIPE_UP_PACKAGE_NAME", "")
+                            )
+                            3 -> service.performAction(
+                                action,
+                                AppPref.getInstance().getValue("ACTION_LEFT_EDGE_SWIPE_UP_FILES_NAME", service.getString(R.string.home)),
+                                ""
+                            )
+                            4 -> service.performAction(
+                                action,
+                                AppPref.getInstance().getValue("ACTION_LEFT_EDGE_SWIPE_UP_WEBSITE", service.getString(R.string.home)),
+                                ""
+                            )
+                            5 -> service.performAction(
+                                action,
+                                AppPref.getInstance().getValue("ACTION_LEFT_EDGE_SWIPE_UP_CUSTOM_ACTION", service.getString(R.string.home)),
+                                ""
+                            )
+                        }
+                    }
+
+                    // Swipe up and back down
+                    if (upDownTurnY.element != 0f && yMin.element - lastY.element < -100f && xMax.element - downX.element < 100f
+                        && hasMoved && !hasSwiped && !doubleSwipePending
+                    ) {
+                        val action = AppPref.getInstance().getValue("LEFT_EDGE_SWIPE_UP_AND_DOWN_SELECTED_ACTION", 0)
+                        when (action) {
+                            1 -> service.performAction(
+                                action,
+                                AppPref.getInstance().getValue("ACTION_LEFT_EDGE_SWIPE_UP_AND_DOWN_APP", service.getString(R.string.home)),
+                                ""
+                            )
+                            2 -> service.performAction(
+                                action,
+                                AppPref.getInstance().getValue("ACTION_LEFT_EDGE_SWIPE_UP_AND_DOWN_ACTIVITY", service.getString(R.string.home)),
+                                AppPref.getInstance().getValue("ACTION_LEFT_EDGE_SWIPE_UP_AND_DOWN_PACKAGE_NAME", "")
+                            )
+                            3 -> service.performAction(
+                                action,
+                                AppPref.getInstance().getValue("ACTION_LEFT_EDGE_SWIPE_UP_AND_DOWN_FILES_NAME", service.getString(R.string.home)),
+                                ""
+                            )
+                            4 -> service.performAction(
+                                action,
+                                AppPref.getInstance().getValue("ACTION_LEFT_EDGE_SWIPE_UP_AND_DOWN_WEBSITE", service.getString(R.string.home)),
+                                ""
+                            )
+                            5 -> service.performAction(
+                                action,
+                                AppPref.getInstance().getValue("ACTION_LEFT_EDGE_SWIPE_UP_AND_DOWN_CUSTOM_ACTION", service.getString(R.string.home)),
+                                ""
+                            )
+                        }
+                    }
+                }
+
+                // Example with tapInterval 300: releases at 0 ms and 200 ms give tapCount 1, then
+                // 2. The tap action runs at 500 ms with a count of 2, unless another release comes
+                // first.
+                if (!swipeCanceled) {
+                    val now = System.currentTimeMillis()
+                    if (now - downTime < tapInterval) {
+                        tapCount++
+                    } else {
+                        tapCount = 1
+                    }
+                    downTime = now
+
+                    handler.postDelayed({
+                        performTapAction(
+                            this@EdgeTouchListener,
+                            service
+                        )
+                    }, tapInterval)
+                }
+
+                // Reset all state immediately for the next touch sequence
+                downX.element = 0f
+                // Everything is cleared here rather than on DOWN. DOWN resets only positions and
+                // the direction flags; the lock, swipeCanceled and turn values rely on this reset.
+                xMax.element = 0f
+                xMin.element = 0f
+                downY.element = 0f
+                yMin.element = 0f
+                yMax.element = 0f
+                lastX.element = 0f
+                lastY.element = 0f
+                swipeCanceled = false
+                longPressLeftSwipeLocked = false
+                tripleSwipeStartX.element = 0f
+                downUpTurnY.element = 0f
+                upDownTurnY.element = 0f
+                hasMoved = false
+                hasSwiped = false
+                doubleSwipePending = false
+                longPressLeftSwipePending = false
+            }
+
+            // Only the pending callbacks are dropped here. The gesture fields keep their values
+            // until the next UP resets them.
+            MotionEvent.ACTION_CANCEL -> {
+                handler.removeCallbacksAndMessages(null)
+            }
+        }
+
+        // BlendModeColorFilter needs API 29. Older versions use the PorterDuff overload. SRC_ATOP
+        // tints only non-transparent pixels, so the shapes of the background and icon are kept.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            service.binding?.leftActionIcon?.background?.colorFilter =
+                BlendModeColorFilter(Color.parseColor(backgroundColor), BlendMode.SRC_ATOP)
+            service.binding?.leftActionIcon?.colorFilter =
+                BlendModeColorFilter(Color.parseColor(iconTintColor), BlendMode.SRC_ATOP)
+        } else {
+            service.binding?.leftActionIcon?.background?.setColorFilter(Color.parseColor(backgroundColor), PorterDuff.Mode.SRC_ATOP)
+            service.binding?.leftActionIcon?.setColorFilter(Color.parseColor(iconTintColor), PorterDuff.Mode.SRC_ATOP)
+        }
+        return true
+    }
+}
