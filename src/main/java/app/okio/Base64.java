@@ -1,13 +1,14 @@
 package app.okio;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import okio.ByteString;
 
 public final class Base64 {
     private static final byte[] standardAlphabet;
     private static final byte[] urlSafeAlphabet;
 
     static {
-        ByteString.Companion companion = ByteString.companion;
+        ByteString.Companion companion = ByteString.Companion;
         standardAlphabet = companion.encodeUtf8("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/").toByteArray();
         urlSafeAlphabet = companion.encodeUtf8("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789-_").toByteArray();
     }

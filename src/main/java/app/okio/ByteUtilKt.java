@@ -1,6 +1,6 @@
 package app.okio;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import hex.HexDigits;
 

@@ -1,6 +1,7 @@
 package app.okio;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import okio.AsyncTimeout;
 
 import java.io.IOException;
 import java.net.Socket;

@@ -1,8 +1,8 @@
 package app.okio;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.Charsets;
+import kotlin.text.Charsets;
 
 public final class Utf8Kt {
     public static final byte[] toUtf8Bytes(String str) {

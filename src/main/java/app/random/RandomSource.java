@@ -2,7 +2,7 @@ package app.random;
 
 import platform.PlatformImplementations;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.io.Serializable;
 
