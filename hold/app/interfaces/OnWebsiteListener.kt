@@ -1,0 +1,8 @@
+package app.interfaces
+
+/**
+ * Receives the normalised address from the website dialog.
+ */
+interface OnWebsiteListener {
+    fun onWebsite(website: String)
+}
