@@ -10,8 +10,8 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import com.common.module.storage.AppPref
 import com.quaroria.edgegesture.R
-import com.quaroria.edgegesture.databinding.ActivityBottomEdgeBinding
-import interfaces.ActivityCallbacks
+import app.binding.ActivityBottomEdgeBinding
+import app.interfaces.ActivityCallbacks
 import app.dialogs.AdHelper
 import app.dialogs.OverlayUtils
 
@@ -21,7 +21,7 @@ import app.dialogs.OverlayUtils
  * ACTION_BOTTOM_EDGE_SWIPE_UP (type label), ACTION_BOTTOM_EDGE_SWIPE_UP_FILE_NAME (display name)
  * and BOTTOM_EDGE_SWIPE_UP_SELECTED_ACTION (numeric code).
  */
-class BottomEdgeActivity : ActivityMessages<ActivityBottomEdgeBinding>(ActivityBottomEdgeBinding::inflate), ActivityCallbacks,
+class BottomEdgeActivity : BaseActivity<ActivityBottomEdgeBinding>(ActivityBottomEdgeBinding::inflate), ActivityCallbacks,
     View.OnClickListener {
 
     /**
@@ -54,8 +54,8 @@ class BottomEdgeActivity : ActivityMessages<ActivityBottomEdgeBinding>(ActivityB
     private var swipeRightLauncher: ActivityResultLauncher<Intent>? = null
 
     /**
-     * Decides whether handleBack shows an interstitial. It starts true, onClick clears it before
-     * leaving, and picker results or handleBack set it again.
+     * Decides whether isBackHandled shows an interstitial. It starts true, onClick clears it before
+     * leaving, and picker results or isBackHandled set it again.
      */
     private var showAds = true
 
@@ -123,8 +123,8 @@ class BottomEdgeActivity : ActivityMessages<ActivityBottomEdgeBinding>(ActivityB
      * happens inside onCreate, so the launchers exist before any click can arrive.
      */
     private fun init() {
-        AdHelper.prepareAds(this)
-        AdHelper.loadBannerAd(this@BottomEdgeActivity, binding.adsBinding.adsContainer)
+        AdHelper.loadInterstitial(this)
+        AdHelper.loadBanner(this@BottomEdgeActivity, binding.adsBinding.adContainer)
         setupToolbar()
         bindClickListeners()
         loadSavedSettings()
@@ -1143,7 +1143,7 @@ class BottomEdgeActivity : ActivityMessages<ActivityBottomEdgeBinding>(ActivityB
         )
     }
 
-    override fun getActionHandler(): ActivityCallbacks = this
+    override fun getListener(): ActivityCallbacks = this
 
     /**
      * Shows an interstitial only when showAds is true, then flips the flag and returns the flipped
@@ -1151,9 +1151,9 @@ class BottomEdgeActivity : ActivityMessages<ActivityBottomEdgeBinding>(ActivityB
      * means an ad is shown and the caller gets false, so it skips its own. showAds false means no
      * ad and the caller gets true, so it shows one on its next back.
      */
-    override fun handleBack(): Boolean {
+    override fun isBackHandled(): Boolean {
         if (showAds) {
-            AdHelper.showInterstitialAd(this)
+            AdHelper.showInterstitial(this)
         }
         // The toggle runs after the ad decision, so the value sent back is always the opposite of
         // what this screen just did.
@@ -1178,7 +1178,7 @@ class BottomEdgeActivity : ActivityMessages<ActivityBottomEdgeBinding>(ActivityB
             binding.toolbarBinding.ivBack -> onBackPressedDispatcher.onBackPressed()
             binding.toolbarBinding.ivSettings -> {
                 // Cleared before opening settings. No result is read from that screen, so showAds
-                // stays false after returning until a picker result or handleBack changes it.
+                // stays false after returning until a picker result or isBackHandled changes it.
                 showAds = false
                 val openEdgeSettingsIntent = Intent(this, EdgeSettingsActivity::class.java)
                 openEdgeSettingsIntent.putExtra("IS_COME_FROM_BOTTOM_EDGE_SETTINGS", true)
@@ -1243,8 +1243,8 @@ class BottomEdgeActivity : ActivityMessages<ActivityBottomEdgeBinding>(ActivityB
      * same container as in init.
      */
     override fun onComplete() {
-        AdHelper.prepareAds(this)
-        AdHelper.loadBannerAd(this@BottomEdgeActivity, binding.adsBinding.adsContainer)
+        AdHelper.loadInterstitial(this)
+        AdHelper.loadBanner(this@BottomEdgeActivity, binding.adsBinding.adContainer)
     }
 
     /**
@@ -1252,12 +1252,12 @@ class BottomEdgeActivity : ActivityMessages<ActivityBottomEdgeBinding>(ActivityB
      * screen comes to the front or leaves it.
      */
     override fun onResume() {
-        OverlayUtils.updateOverlay(this)
+        OverlayUtils.refreshOverlay(this)
         super.onResume()
     }
 
     override fun onPause() {
-        OverlayUtils.updateOverlay(this)
+        OverlayUtils.refreshOverlay(this)
         super.onPause()
     }
 }

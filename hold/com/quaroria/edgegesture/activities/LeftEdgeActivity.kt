@@ -11,12 +11,12 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import com.common.module.storage.AppPref
 import com.quaroria.edgegesture.R
-import databinding.ActivityLeftEdgeBinding
-import interfaces.ActivityCallbacks
+import app.binding.ActivityLeftEdgeBinding
+import app.interfaces.ActivityCallbacks
 import app.dialogs.AdHelper
 
 class LeftEdgeActivity :
-    ViewBindingActivity<ActivityLeftEdgeBinding>(ActivityLeftEdgeBinding::inflate),
+    BaseActivity<ActivityLeftEdgeBinding>(ActivityLeftEdgeBinding::inflate),
     ActivityCallbacks,
     View.OnClickListener {
 
@@ -73,8 +73,8 @@ class LeftEdgeActivity :
      * first is harmless, since no tap can arrive before onCreate returns.
      */
     private fun init() {
-        AdHelper.loadAds(this)
-        AdHelper.showBanner(this, binding.bannerLayout.adContainer)
+        AdHelper.loadInterstitial(this)
+        AdHelper.loadBanner(this, binding.bannerLayout.adContainer)
 
         // Setup toolbar with back button and gesture settings
         setupToolbar()
@@ -96,9 +96,9 @@ class LeftEdgeActivity :
     private fun setupToolbar() {
         binding.toolbar.ivBack.setImageResource(R.drawable.ic_back)
         binding.toolbar.tvTitle.text = getString(R.string.left_edge)
-        binding.toolbar.ivEndIcon.visibility = View.VISIBLE
-        binding.toolbar.ivEndIcon.setImageResource(R.drawable.ic_settings)
-        binding.toolbar.ivEndIcon.background =
+        binding.toolbar.ivSettings.visibility = View.VISIBLE
+        binding.toolbar.ivSettings.setImageResource(R.drawable.ic_settings)
+        binding.toolbar.ivSettings.background =
             ContextCompat.getDrawable(this, R.drawable.background_gesture_icon)
     }
 
@@ -1515,7 +1515,7 @@ class LeftEdgeActivity :
 
         // Toolbar clicks
         binding.toolbar.ivBack.setOnClickListener(this) // Back button
-        binding.toolbar.ivEndIcon.setOnClickListener(this) // Settings button
+        binding.toolbar.ivSettings.setOnClickListener(this) // Settings button
         
         // Gesture action clicks
         binding.llSingleTap.setOnClickListener(this) // Single tap
@@ -1546,7 +1546,7 @@ class LeftEdgeActivity :
             // Settings and every gesture row clear showAds before launching, so coming back does
             // not show an ad by default. The matching callback then re-arms the flag or adopts the
             // child's IS_SHOW_ADS.
-            view === binding.toolbar.ivEndIcon -> {
+            view === binding.toolbar.ivSettings -> {
                 // Settings button - open edge settings
                 showAds = false
                 val settingsIntent = Intent(this, EdgeSettingsActivity::class.java)
@@ -1641,7 +1641,7 @@ class LeftEdgeActivity :
      * with an IS_SHOW_ADS extra. This screen reads its own child screens' results in the same
      * shape in the launcher callbacks.
      */
-    override fun maybeShowAds(): Boolean {
+    override fun isBackHandled(): Boolean {
         // Show ad if enabled
         if (showAds) {
             AdHelper.showInterstitial(this)
@@ -1666,8 +1666,8 @@ class LeftEdgeActivity :
      * Repeats the ad setup from init: it reloads ads and refills the banner container.
      */
     override fun onComplete() {
-        AdHelper.loadAds(this)
-        AdHelper.showBanner(this, binding.bannerLayout.adContainer)
+        AdHelper.loadInterstitial(this)
+        AdHelper.loadBanner(this, binding.bannerLayout.adContainer)
     }
 
 

@@ -10,7 +10,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import app.binding.RightEdgeBinding
-import listeners.ActivityCallbacks
+import app.interfaces.ActivityCallbacks
 import app.dialogs.AdHelper
 import app.dialogs.OverlayUtils
 import com.common.module.storage.AppPref
@@ -22,7 +22,7 @@ import com.quaroria.edgegesture.R
  * keys of the form ACTION_RIGHT_EDGE_<GESTURE>[_SUFFIX], except the numeric choice, which uses
  * RIGHT_EDGE_<GESTURE>_SELECTED_ACTION without the ACTION_ prefix.
  */
-class RightEdgeActivity : ViewBindingActivity<RightEdgeBinding>(RightEdgeBinding::inflate), ActivityCallbacks, View.OnClickListener {
+class RightEdgeActivity : BaseActivity<RightEdgeBinding>(RightEdgeBinding::inflate), ActivityCallbacks, View.OnClickListener {
 
     /**
      * The Action/FileName fields are only assigned in loadSavedActions and only feed the initial
@@ -64,7 +64,7 @@ class RightEdgeActivity : ViewBindingActivity<RightEdgeBinding>(RightEdgeBinding
     private var swipeDownUpLauncher: ActivityResultLauncher<Intent>? = null
 
     /**
-     * Decides whether onExitRequested shows an interstitial. Row clicks set it false, and the
+     * Decides whether isBackHandled shows an interstitial. Row clicks set it false, and the
      * selection results set it back to true or to the IS_SHOW_ADS value the child returned.
      */
     private var showAds = true
@@ -859,7 +859,7 @@ class RightEdgeActivity : ViewBindingActivity<RightEdgeBinding>(RightEdgeBinding
      */
     private fun bindClickListeners() {
         binding.toolbar.ivBack.setOnClickListener(this)
-        binding.toolbar.ivRight.setOnClickListener(this)
+        binding.toolbar.ivSettings.setOnClickListener(this)
         binding.layoutSingleTap.setOnClickListener(this)
         binding.layoutDoubleTap.setOnClickListener(this)
         binding.layoutLongPress.setOnClickListener(this)
@@ -955,18 +955,18 @@ class RightEdgeActivity : ViewBindingActivity<RightEdgeBinding>(RightEdgeBinding
     private fun setupHeader() {
         binding.toolbar.ivBack.setImageResource(R.drawable.ic_back)
         binding.toolbar.tvTitle.text = getString(R.string.right_edge)
-        binding.toolbar.ivRight.visibility = View.VISIBLE
-        binding.toolbar.ivRight.setImageResource(R.drawable.ic_settings)
-        binding.toolbar.ivRight.background = ContextCompat.getDrawable(this, R.drawable.background_gesture_icon)
+        binding.toolbar.ivSettings.visibility = View.VISIBLE
+        binding.toolbar.ivSettings.setImageResource(R.drawable.ic_settings)
+        binding.toolbar.ivSettings.background = ContextCompat.getDrawable(this, R.drawable.background_gesture_icon)
     }
 
-    override fun getPresenter(): ActivityCallbacks = this
+    override fun getListener(): ActivityCallbacks = this
 
     /**
      * Called on leaving the screen. An interstitial is shown only when showAds is true, and the
      * flag is then inverted and handed back to the caller.
      */
-    override fun onExitRequested(): Boolean {
+    override fun isBackHandled(): Boolean {
         if(showAds){
             AdHelper.showInterstitial(this)
         }
@@ -988,7 +988,7 @@ class RightEdgeActivity : ViewBindingActivity<RightEdgeBinding>(RightEdgeBinding
     override fun onClick(v: View?) {
         when (v) {
             binding.toolbar.ivBack -> onBackPressedDispatcher.onBackPressed()
-            binding.toolbar.ivRight -> openGestureSettings()
+            binding.toolbar.ivSettings -> openGestureSettings()
 
             // showAds is cleared before the picker opens. If the picker comes back canceled
             // without data, the next exit then shows no interstitial.
@@ -1079,7 +1079,7 @@ class RightEdgeActivity : ViewBindingActivity<RightEdgeBinding>(RightEdgeBinding
     private fun openGestureSettings() {
         val intent = Intent(this, EdgeSettingsActivity::class.java)
         intent.putExtra("IS_COME_FROM_RIGHT_EDGE_SETTINGS",true)
-        openActivity(intent)
+        launchActivity(intent)
     }
 
     /**
