@@ -97,15 +97,15 @@ class AppPref(mContext: Context) {
          * saved setting in the old one.
          */
         private const val PREF_NAME = "user_data"
-        private var instance: AppPref? = null
+        private var appPref: AppPref? = null
 
         /**
          * Only the first call takes effect. Later calls, even with another context, keep the
          * existing instance.
          */
         fun initialize(context: Context) {
-            if (instance == null) {
-                instance = AppPref(context)
+            if (appPref == null) {
+                appPref = AppPref(context)
             }
         }
 
@@ -116,8 +116,14 @@ class AppPref(mContext: Context) {
         fun getInstance(): AppPref {
             // Throws if initialize has not run yet, because a null instance cannot be cast to the
             // non-null AppPref type.
-            return instance as AppPref
+            return appPref as AppPref
         }
+
+        /**
+         * The shared instance as a property, for callers that read AppPref.instance.
+         */
+        val instance: AppPref
+            @JvmName("instanceProperty") get() = getInstance()
 
         /**
          * These strings are the stored keys. Renaming a constant is harmless, but changing its
@@ -564,3 +570,4 @@ class AppPref(mContext: Context) {
         const val IS_FROM_PLAY_STORE = "IS_FROM_PLAY_STORE"
     }
 }
+
