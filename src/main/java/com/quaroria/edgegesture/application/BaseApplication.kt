@@ -66,7 +66,7 @@ class BaseApplication : MultiDexApplication(), LifecycleEventObserver {
             // as false.
             Lifecycle.Event.ON_PAUSE -> {
 
-                val sharedPreferences = AppPref.getInstance().getSharedPreferences()
+                val sharedPreferences = AppPref.getInstance().sharedPreferences
                 val isMyServiceRunning =
                     sharedPreferences.getBoolean("ACTION_MAIN_SERVICE_STATE", false)
 
@@ -75,6 +75,7 @@ class BaseApplication : MultiDexApplication(), LifecycleEventObserver {
                 }
 
                 AppStateUtils.setAppResumed(false)
+                foreground = false
             }
 
             Lifecycle.Event.ON_STOP -> {
@@ -87,6 +88,7 @@ class BaseApplication : MultiDexApplication(), LifecycleEventObserver {
 
             Lifecycle.Event.ON_RESUME -> {
                 AppStateUtils.setAppResumed(true)
+                foreground = true
             }
 
             else -> { /* no-op */
@@ -100,7 +102,7 @@ class BaseApplication : MultiDexApplication(), LifecycleEventObserver {
      * permission.
      */
     fun hideOverlayViews() {
-        val allowOverlay = OverlayUtils.canDrawOverlays(this)
+        val allowOverlay = OverlayUtils.hasOverlayPermission(this)
         if (allowOverlay) {
 
             sendBroadcast(Intent("action.left.edge.remove.overlay.view.states.from.base.application").apply {
@@ -122,7 +124,7 @@ class BaseApplication : MultiDexApplication(), LifecycleEventObserver {
      * Sends no extras, unlike hideOverlayViews. Nothing is sent without overlay permission.
      */
     fun clearOverlayStates() {
-        val allowOverlay = OverlayUtils.canDrawOverlays(this)
+        val allowOverlay = OverlayUtils.hasOverlayPermission(this)
         if (allowOverlay) {
             sendBroadcast(Intent("action.left.edge.remove.overlay.view.states.from.app.open.manager"))
             sendBroadcast(Intent("action.right.edge.remove.overlay.view.states.from.app.open.manager"))

@@ -12,7 +12,7 @@ import app.interfaces.ActivityCallbacks
 import com.common.module.storage.AppPref
 import com.quaroria.edgegesture.datalayers.serverad.AdDataServer
 import com.quaroria.edgegesture.datalayers.serverad.OnAdLoaded
-import stubs.billing.BillingClient
+import com.quaroria.edgegesture.billing.BillingClient
 
 /**
  * The base of every screen: it inflates the screen's binding through the function it is given and
