@@ -12,8 +12,9 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.core.view.b3;
-import androidx.core.view.r2_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import app.binding.BaseDialogBinding;
 import app.binding.ConfirmCancelDialogBinding;
@@ -25,11 +26,12 @@ import app.binding.UpdateDialogBinding;
 import app.binding.WebsiteDialogBinding;
 
 import com.common.module.utils.CommonUtilsKt;
-import com.module.R;
+import com.quaroria.edgegesture.R;
 
-import h4.g_2;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
 
-import listeners.OnWebsiteListener;
+import app.interfaces.OnWebsiteListener;
 
 import java.util.Locale;
 import java.util.regex.Pattern;
@@ -120,7 +122,7 @@ public final class DialogsKt {
         dialog.dismiss();
     }
 
-    public static final void showDialogForWebsite(Context context, androidx.activity.result.c_2<Intent> launcher, OnWebsiteListener onWebsiteListener) {
+    public static final void showDialogForWebsite(Context context, ActivityResultLauncher<Intent> launcher, OnWebsiteListener onWebsiteListener) {
         Dialog dialog = new Dialog(context);
         WebsiteDialogBinding binding = WebsiteDialogBinding.inflate(LayoutInflater.from(context));
         dialog.setContentView(binding.getRoot());
@@ -138,7 +140,7 @@ public final class DialogsKt {
             window.setAttributes(layoutParams);
             // The input takes focus before the window call that follows.
             binding.websiteInput.requestFocus();
-            new b3(window, window.getDecorView()).e(r2_2.m_2.a());
+            new WindowInsetsControllerCompat(window, window.getDecorView()).show(WindowInsetsCompat.Type.ime());
         }
         // Places the cursor after any text already in the field rather than at the start.
         binding.websiteInput.setSelection(binding.websiteInput.length());
@@ -157,7 +159,7 @@ public final class DialogsKt {
         String finalUrl;
         Editable text = websiteDialogBinding.websiteInput.getText();
         boolean hasText = true;
-        if (text == null || g_2.m(text)) {
+        if (text == null || StringsKt.isBlank(text)) {
             hasText = false;
         }
         if (hasText) {
@@ -172,30 +174,30 @@ public final class DialogsKt {
                 try {
                     String enteredUrl = String.valueOf(websiteDialogBinding.websiteInput.getText());
                     // Normalize the address to https:// with a www. host prefix, leaving m. hosts alone
-                    if (g_2.x(enteredUrl, "www.", false, 2, null) || g_2.x(enteredUrl, "https://", false, 2, null) || g_2.x(enteredUrl, "http://", false, 2, null)) {
+                    if (StringsKt.startsWith(enteredUrl, "www.", false) || StringsKt.startsWith(enteredUrl, "https://", false) || StringsKt.startsWith(enteredUrl, "http://", false)) {
                         websiteUrl = enteredUrl;
                     } else {
                         websiteUrl = "https://www." + enteredUrl;
                     }
-                    if (g_2.x(websiteUrl, "www.", false, 2, null)) {
+                    if (StringsKt.startsWith(websiteUrl, "www.", false)) {
                         websiteUrl = "https://" + websiteUrl;
                     }
-                    if (g_2.x(websiteUrl, "http://", false, 2, null) && g_2.C(websiteUrl, "www.", false, 2, null) && !g_2.C(websiteUrl, "://m.", false, 2, null)) {
-                        websiteUrl = "https://" + g_2.d0(websiteUrl, new e4.c_2(0, 6)).toString();
+                    if (StringsKt.startsWith(websiteUrl, "http://", false) && StringsKt.contains(websiteUrl, "www.", false) && !StringsKt.contains(websiteUrl, "://m.", false)) {
+                        websiteUrl = "https://" + StringsKt.removeRange(websiteUrl, new IntRange(0, 6)).toString();
                     }
-                    if (g_2.x(websiteUrl, "http://", false, 2, null) && !g_2.C(websiteUrl, "www.", false, 2, null) && !g_2.C(websiteUrl, "://m.", false, 2, null)) {
-                        websiteUrl = "https://www." + g_2.d0(websiteUrl, new e4.c_2(0, 6)).toString();
+                    if (StringsKt.startsWith(websiteUrl, "http://", false) && !StringsKt.contains(websiteUrl, "www.", false) && !StringsKt.contains(websiteUrl, "://m.", false)) {
+                        websiteUrl = "https://www." + StringsKt.removeRange(websiteUrl, new IntRange(0, 6)).toString();
                     }
-                    if (!g_2.x(websiteUrl, "https://", false, 2, null) || g_2.C(websiteUrl, "www.", false, 2, null) || g_2.C(websiteUrl, "://m.", false, 2, null)) {
+                    if (!StringsKt.startsWith(websiteUrl, "https://", false) || StringsKt.contains(websiteUrl, "www.", false) || StringsKt.contains(websiteUrl, "://m.", false)) {
                         finalUrl = websiteUrl;
                     } else {
-                        finalUrl = "https://www." + g_2.d0(websiteUrl, new e4.c_2(0, 7)).toString();
+                        finalUrl = "https://www." + StringsKt.removeRange(websiteUrl, new IntRange(0, 7)).toString();
                     }
                     onWebsiteListener.onWebsite(finalUrl);
                     dialog.dismiss();
                 } catch (Exception e) {
                     String message = context.getString(R.string.failed_to_open_website);
-                    OverlayUtils.showToast$default(context, message, true, 0, 0, 12, null);
+                    OverlayUtils.showToast(context, message);
                 }
             } else {
                 websiteDialogBinding.websiteInput.setError(context.getString(R.string.please_enter_website));
@@ -208,7 +210,7 @@ public final class DialogsKt {
      * Uses the same validation and normalisation as submitWebsiteClick, but hands the result out
      * as a VIEW intent through the launcher instead of the listener.
      */
-    private static final void openWebsiteClick(WebsiteDialogBinding websiteDialogBinding, androidx.activity.result.c_2 launcher, Context context, View view) {
+    private static final void openWebsiteClick(WebsiteDialogBinding websiteDialogBinding, ActivityResultLauncher launcher, Context context, View view) {
         String websiteUrl;
         String finalUrl;
         Pattern pattern = Patterns.WEB_URL;
@@ -221,34 +223,34 @@ public final class DialogsKt {
             try {
                 String enteredUrl = String.valueOf(websiteDialogBinding.websiteInput.getText());
                 // Normalize the address to https:// with a www. host prefix, leaving m. hosts alone
-                if (g_2.x(enteredUrl, "www.", false, 2, null) || g_2.x(enteredUrl, "https://", false, 2, null) || g_2.x(enteredUrl, "http://", false, 2, null)) {
+                if (StringsKt.startsWith(enteredUrl, "www.", false) || StringsKt.startsWith(enteredUrl, "https://", false) || StringsKt.startsWith(enteredUrl, "http://", false)) {
                     websiteUrl = enteredUrl;
                 } else {
                     websiteUrl = "https://www." + enteredUrl;
                 }
-                if (g_2.x(websiteUrl, "www.", false, 2, null)) {
+                if (StringsKt.startsWith(websiteUrl, "www.", false)) {
                     websiteUrl = "https://" + websiteUrl;
                 }
-                if (g_2.x(websiteUrl, "http://", false, 2, null) && g_2.C(websiteUrl, "www.", false, 2, null) && !g_2.C(websiteUrl, "://m.", false, 2, null)) {
-                    websiteUrl = "https://" + g_2.d0(websiteUrl, new e4.c_2(0, 6)).toString();
+                if (StringsKt.startsWith(websiteUrl, "http://", false) && StringsKt.contains(websiteUrl, "www.", false) && !StringsKt.contains(websiteUrl, "://m.", false)) {
+                    websiteUrl = "https://" + StringsKt.removeRange(websiteUrl, new IntRange(0, 6)).toString();
                 }
-                if (g_2.x(websiteUrl, "http://", false, 2, null) && !g_2.C(websiteUrl, "www.", false, 2, null) && !g_2.C(websiteUrl, "://m.", false, 2, null)) {
-                    websiteUrl = "https://www." + g_2.d0(websiteUrl, new e4.c_2(0, 6)).toString();
+                if (StringsKt.startsWith(websiteUrl, "http://", false) && !StringsKt.contains(websiteUrl, "www.", false) && !StringsKt.contains(websiteUrl, "://m.", false)) {
+                    websiteUrl = "https://www." + StringsKt.removeRange(websiteUrl, new IntRange(0, 6)).toString();
                 }
-                if (!g_2.x(websiteUrl, "https://", false, 2, null) || g_2.C(websiteUrl, "www.", false, 2, null) || g_2.C(websiteUrl, "://m.", false, 2, null)) {
+                if (!StringsKt.startsWith(websiteUrl, "https://", false) || StringsKt.contains(websiteUrl, "www.", false) || StringsKt.contains(websiteUrl, "://m.", false)) {
                     finalUrl = websiteUrl;
                 } else {
-                    finalUrl = "https://www." + g_2.d0(websiteUrl, new e4.c_2(0, 7)).toString();
+                    finalUrl = "https://www." + StringsKt.removeRange(websiteUrl, new IntRange(0, 7)).toString();
                 }
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(finalUrl));
                 // With a null launcher nothing opens and no message appears. This handler never
                 // dismisses the dialog in any case.
                 if (launcher != null) {
-                    launcher.a(intent);
+                    launcher.launch(intent);
                 }
             } catch (Exception e) {
                 String message = context.getString(R.string.failed_to_open_website);
-                OverlayUtils.showToast$default(context, message, true, 0, 0, 12, null);
+                OverlayUtils.showToast(context, message);
             }
         } else {
             websiteDialogBinding.websiteInput.setError(context.getString(R.string.please_enter_website));

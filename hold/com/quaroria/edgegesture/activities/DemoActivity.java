@@ -1,6 +1,6 @@
 package com.quaroria.edgegesture.activities;
 
-import a4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -17,18 +17,18 @@ import com.common.module.model.ChangeStatus;
 import com.google.gson.Gson;
 import com.quaroria.edgegesture.R;
 
-import h4.Regex;
+import kotlin.text.Regex;
 
 import java.util.List;
 import java.util.ListIterator;
 
-import o3.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * A promo screen built from the stored ad data's change status. It offers a link out and a skip to
  * the main screen.
  */
-public final class DemoActivity extends ActivityMessages<ActivityDemoBinding> implements View.OnClickListener {
+public final class DemoActivity extends BaseActivity<ActivityDemoBinding> implements View.OnClickListener {
     private AdDataResponse adDataResponse;
 
     public DemoActivity() {

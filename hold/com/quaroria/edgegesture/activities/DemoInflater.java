@@ -1,13 +1,13 @@
 package com.quaroria.edgegesture.activities;
 
-import a4.FunctionReferenceImpl;
-import a4.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.LayoutInflater;
 
 import app.binding.ActivityDemoBinding;
 
-import z3.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A shared, stateless function object that inflates the demo screen's binding for the base

@@ -5,8 +5,8 @@ import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import callbacks.ActivityCallbacks
-import com.common.module.databinding.CommanActivityWebviewAllBinding
+import app.interfaces.ActivityCallbacks
+import app.binding.CommanActivityWebviewAllBinding
 import com.quaroria.edgegesture.R
 import app.dialogs.OverlayUtils
 
@@ -14,7 +14,7 @@ import app.dialogs.OverlayUtils
  * LicenseDetailActivity shows the license credits from the HTML files in the app's assets.
  */
 class LicenseDetailActivity :
-    ActivityMessages<CommanActivityWebviewAllBinding>(CommanActivityWebviewAllBinding::inflate) {
+    BaseActivity<CommanActivityWebviewAllBinding>(CommanActivityWebviewAllBinding::inflate) {
 
     private fun onBackClick(view: View) {
         onBackPressedDispatcher.onBackPressed()
@@ -90,12 +90,12 @@ class LicenseDetailActivity :
     }
 
     // This activity is not attached to any presenter
-    override fun createPresenter(): ActivityCallbacks? {
+    override fun getListener(): ActivityCallbacks? {
         // No callbacks are attached to this screen.
         return null
     }
 
-    override fun handleBackPressed(): Boolean {
+    override fun isBackHandled(): Boolean {
         return true
     }
 

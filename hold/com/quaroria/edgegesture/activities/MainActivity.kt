@@ -27,7 +27,7 @@ import com.quaroria.edgegesture.notification.workmanager.NotificationWorkStart
 import com.quaroria.edgegesture.service.EdgeGestureService
 import com.module.utils.showDialogBuyAdFree
 import com.module.utils.showDialogForExitApp
-import interfaces.ActivityCallbacks
+import app.interfaces.ActivityCallbacks
 import app.dialogs.AdHelper
 import app.dialogs.AppConstants
 import utils.NotificationTiming
@@ -35,14 +35,14 @@ import utils.PermissionHelper
 import utils.isAdFree
 import utils.isServiceEnabled
 import utils.rateApp
-import utils.showConfirmCancelDialog
-import utils.showConfirmDialog
-import utils.showDismissDialog
-import utils.showOkDialog
-import utils.showSimpleDialog
+import app.dialogs.DialogsKt.showConfirmCancelDialog
+import app.dialogs.DialogsKt.showConfirmDialog
+import app.dialogs.DialogsKt.showDismissDialog
+import app.dialogs.DialogsKt.showOkDialog
+import app.dialogs.DialogsKt.showSimpleDialog
 import java.util.concurrent.TimeUnit
 
-class MainActivity : ActivityMessages<ActivityMainBinding>(ActivityMainBinding::inflate), ActivityCallbacks,
+class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::inflate), ActivityCallbacks,
     OnAdLoaded, View.OnClickListener {
 
     /**
@@ -344,7 +344,7 @@ class MainActivity : ActivityMessages<ActivityMainBinding>(ActivityMainBinding::
 
     private fun init() {
         // The shared loading flag is cleared at startup, before any launcher can set it.
-        ActivityMessages.setLoading(false)
+        BaseActivity.setLoading(false)
         // Only the presence of the extra counts; its value is ignored.
         comeFromDemo = intent.hasExtra("comeFromDemo")
         setUpToolbar()
@@ -418,7 +418,7 @@ class MainActivity : ActivityMessages<ActivityMainBinding>(ActivityMainBinding::
      * accessibility setting. Changing the switch here can fire the listener and send a broadcast.
      */
     private fun onSettingsLauncherResult(result: ActivityResult) {
-        ActivityMessages.setLoading(false)
+        BaseActivity.setLoading(false)
         val isServiceOn = AppPref.instance.sharedPreferences
             .getBoolean("ACTION_MAIN_SERVICE_STATE", false)
         binding.accessibilityService.serviceSwitch.isChecked = isServiceOn
@@ -426,7 +426,7 @@ class MainActivity : ActivityMessages<ActivityMainBinding>(ActivityMainBinding::
     }
 
     private fun onServiceLauncherResult(result: ActivityResult) {
-        ActivityMessages.setLoading(false)
+        BaseActivity.setLoading(false)
         if (isServiceEnabled(this)) {
             // The preference is stored before the switch is checked. As a result, the listener and
             // later reads of ACTION_MAIN_SERVICE_STATE both see the service as on.
@@ -463,13 +463,13 @@ class MainActivity : ActivityMessages<ActivityMainBinding>(ActivityMainBinding::
     }
 
     private fun onPermissionEditorResult(result: ActivityResult) {
-        ActivityMessages.setLoading(false)
+        BaseActivity.setLoading(false)
     }
 
     private fun onOverlayPermissionResult(result: ActivityResult) {
         // Any other result code leaves the loading state as it is.
         if (result.resultCode == AppConstants.OVERLAY_RESULT_CODE) {
-            ActivityMessages.setLoading(false)
+            BaseActivity.setLoading(false)
         }
     }
 
@@ -483,11 +483,11 @@ class MainActivity : ActivityMessages<ActivityMainBinding>(ActivityMainBinding::
         launchActivity(Intent(this, SettingActivity::class.java))
     }
 
-    override fun getAdCallback(): ActivityCallbacks {
+    override fun getListener(): ActivityCallbacks {
         return this
     }
 
-    override fun shouldShowExitDialog(): Boolean {
+    override fun isBackHandled(): Boolean {
         return showDialogForExitApp(this) { finishActivity(it) }
     }
 

@@ -12,8 +12,8 @@ import app.binding.ActivityManageGestureBinding
 import app.dialogs.AdHelper
 import app.dialogs.AppConstants
 import app.dialogs.OverlayUtils
-import utils.showConfirmCancelDialog
-import interfaces.ActivityCallbacks
+import app.dialogs.DialogsKt.showConfirmCancelDialog
+import app.interfaces.ActivityCallbacks
 import com.common.module.storage.AppPref
 import com.quaroria.edgegesture.R
 import com.quaroria.edgegesture.service.EdgeGestureService
@@ -22,7 +22,7 @@ import com.quaroria.edgegesture.service.EdgeGestureService
  * Manages the left, right and bottom edge overlays. A switch shows on only while overlay
  * permission is held and its stored visibility flag is true.
  */
-class ManageGestureActivity : ViewBindingActivity<ActivityManageGestureBinding>(ActivityManageGestureBinding::inflate), ActivityCallbacks,
+class ManageGestureActivity : BaseActivity<ActivityManageGestureBinding>(ActivityManageGestureBinding::inflate), ActivityCallbacks,
     View.OnClickListener {
     /**
      * Records which edge sent the user to accessibility settings. 0 means none; the other values
@@ -37,7 +37,7 @@ class ManageGestureActivity : ViewBindingActivity<ActivityManageGestureBinding>(
     private val bottomEdgeAction = 3
 
     /**
-     * Edge screens may return IS_SHOW_ADS, which decides whether initAds shows an ad.
+     * Edge screens may return IS_SHOW_ADS, which decides whether isBackHandled shows an ad.
      */
     private val edgeActivityLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
@@ -50,9 +50,9 @@ class ManageGestureActivity : ViewBindingActivity<ActivityManageGestureBinding>(
      * its stored flag is still true.
      */
     private fun restoreSwitchStates() {
-        binding.leftGestureSwitch.setChecked(OverlayUtils.hasOverlayPermission(this) && AppPref.getInstance().getSharedPreferences().getBoolean("IS_LEFT_EDGE_VIEW_VISIBLE", false))
-        binding.rightGestureSwitch.setChecked(OverlayUtils.hasOverlayPermission(this) && AppPref.getInstance().getSharedPreferences().getBoolean("IS_RIGHT_EDGE_VIEW_VISIBLE", false))
-        binding.bottomGestureSwitch.setChecked(OverlayUtils.hasOverlayPermission(this) && AppPref.getInstance().getSharedPreferences().getBoolean("IS_BOTTOM_EDGE_VIEW_VISIBLE", false))
+        binding.leftGestureSwitch.setChecked(OverlayUtils.hasOverlayPermission(this) && AppPref.getInstance().sharedPreferences.getBoolean("IS_LEFT_EDGE_VIEW_VISIBLE", false))
+        binding.rightGestureSwitch.setChecked(OverlayUtils.hasOverlayPermission(this) && AppPref.getInstance().sharedPreferences.getBoolean("IS_RIGHT_EDGE_VIEW_VISIBLE", false))
+        binding.bottomGestureSwitch.setChecked(OverlayUtils.hasOverlayPermission(this) && AppPref.getInstance().sharedPreferences.getBoolean("IS_BOTTOM_EDGE_VIEW_VISIBLE", false))
     }
 
     /**
@@ -60,7 +60,7 @@ class ManageGestureActivity : ViewBindingActivity<ActivityManageGestureBinding>(
      * visibility broadcasts.
      */
     private fun init() {
-        AdHelper.loadAd(this)
+        AdHelper.loadInterstitial(this)
         setupToolbar()
         bindClickListeners()
         registerAccessibilityLauncher()
@@ -85,7 +85,7 @@ class ManageGestureActivity : ViewBindingActivity<ActivityManageGestureBinding>(
      * visible; without it, unchecking broadcasts hidden.
      */
     private fun onAccessibilityResult(result: ActivityResult?) {
-        ViewBindingActivity.setBusy(false)
+        BaseActivity.setLoading(false)
         if (!OverlayUtils.hasOverlayPermission(this))
         {
             when (pendingAction) {
@@ -129,15 +129,15 @@ class ManageGestureActivity : ViewBindingActivity<ActivityManageGestureBinding>(
     }
 
     private fun bindClickListeners() {
-        binding.toolbar.backIcon.setOnClickListener(this)
+        binding.toolbar.ivBack.setOnClickListener(this)
         binding.leftSwipeLayout.setOnClickListener(this)
         binding.rightSwipeLayout.setOnClickListener(this)
         binding.bottomSwipeLayout.setOnClickListener(this)
     }
 
     private fun setupToolbar() {
-        binding.toolbar.backIcon.setImageResource(R.drawable.ic_back)
-        binding.toolbar.titleText.setText(getString(R.string.manage_gesture))
+        binding.toolbar.ivBack.setImageResource(R.drawable.ic_back)
+        binding.toolbar.tvTitle.setText(getString(R.string.manage_gesture))
     }
 
     private fun setupSwitchListeners() {
@@ -234,7 +234,7 @@ class ManageGestureActivity : ViewBindingActivity<ActivityManageGestureBinding>(
         binding.bottomGestureSwitch.setChecked(false)
     }
 
-    override fun getActivityCallbacks(): ActivityCallbacks {
+    override fun getListener(): ActivityCallbacks {
         return this
     }
 
@@ -242,9 +242,9 @@ class ManageGestureActivity : ViewBindingActivity<ActivityManageGestureBinding>(
      * Overlays are prepared on every call. An ad is shown only if no edge screen has returned
      * IS_SHOW_ADS as false.
      */
-    override fun initAds(): Boolean {
-        OverlayUtils.prepareOverlays(this)
-        if (showAds) AdHelper.showAd(this)
+    override fun isBackHandled(): Boolean {
+        OverlayUtils.refreshOverlay(this)
+        if (showAds) AdHelper.showInterstitial(this)
         return true
     }
 
@@ -262,7 +262,7 @@ class ManageGestureActivity : ViewBindingActivity<ActivityManageGestureBinding>(
      */
     override fun onClick(view: View?) {
         var intent: Intent?=null
-        if (view == binding.toolbar.backIcon) {
+        if (view == binding.toolbar.ivBack) {
             onBackPressedDispatcher.onBackPressed()
         } else if (view == binding.leftSwipeLayout) {
            intent = Intent(this, LeftEdgeActivity::class.java)
@@ -285,7 +285,7 @@ class ManageGestureActivity : ViewBindingActivity<ActivityManageGestureBinding>(
         AppConstants.setCurrentScreen("ManageGestureActivity")
         // When an ad is pending on return, both the busy state and the pending flag are reset.
         if (AppConstants.isAdPending()) {
-            ViewBindingActivity.setBusy(false)
+            BaseActivity.setLoading(false)
             AppConstants.setAdPending(false)
         }
         super.onResume()

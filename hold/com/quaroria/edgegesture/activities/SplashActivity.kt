@@ -17,15 +17,15 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.quaroria.edgegesture.R
-import databinding.ActivitySplashBinding
-import interfaces.ActivityCallbacks
+import app.binding.ActivitySplashBinding
+import app.interfaces.ActivityCallbacks
 import app.dialogs.AdHelper
 import utils.AdStatus
 import utils.AppUtils
 import utils.PermissionHelper
 
 @SuppressLint("CustomSplashScreen")
-class SplashActivity : ViewBindingActivity<ActivitySplashBinding>(ActivitySplashBinding::inflate),
+class SplashActivity : BaseActivity<ActivitySplashBinding>(ActivitySplashBinding::inflate),
     ActivityCallbacks {
 
     private var timer: CountDownTimer? = null
@@ -38,7 +38,7 @@ class SplashActivity : ViewBindingActivity<ActivitySplashBinding>(ActivitySplash
     private var pendingShow: Boolean = false
 
     private fun init() {
-        ViewBindingActivity.setAdOpened(false)
+        BaseActivity.setAdOpened(false)
         showVersion()
         loadAds()
         loadSplashConfig()
@@ -222,7 +222,7 @@ class SplashActivity : ViewBindingActivity<ActivitySplashBinding>(ActivitySplash
                 startActivity(Intent(this, DemoActivity::class.java))
                 finish()
             } else {
-                openActivity(Intent(this, MainActivity::class.java))
+                launchActivity(Intent(this, MainActivity::class.java))
             }
             if (AdHelper.canRequestAds()) {
                 if (interstitialAd != null) {
@@ -277,9 +277,9 @@ class SplashActivity : ViewBindingActivity<ActivitySplashBinding>(ActivitySplash
         )
     }
 
-    override fun getLifecycleDelegate(): ActivityCallbacks = this
+    override fun getListener(): ActivityCallbacks = this
 
-    override fun handleBackPress(): Boolean {
+    override fun isBackHandled(): Boolean {
         if (!proceeded) finishApp()
         return true
     }
@@ -323,7 +323,7 @@ class SplashActivity : ViewBindingActivity<ActivitySplashBinding>(ActivitySplash
     }
 
     override fun onResume() {
-        ViewBindingActivity.setAdOpened(false)
+        BaseActivity.setAdOpened(false)
         AppUtils.applyWindowSettings(this)
         super.onResume()
     }
