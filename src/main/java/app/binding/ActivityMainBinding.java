@@ -15,8 +15,8 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.quaroria.edgegesture.R;
 
-import x0.ViewBinding;
-import x0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one typed reference per view of the activity_main layout. All are looked up once in bind()
@@ -54,36 +54,36 @@ public final class ActivityMainBinding implements ViewBinding {
   public final LinearLayoutCompat llEdgeButtons;
 
   @NonNull
-  public final AdsBinding rlAds;
+  public final AdsBinding adsLayout;
 
   @NonNull
   public final RelativeLayout rlMain;
 
   @NonNull
-  public final AccessibilitySwitchBinding swAccessibilityService;
+  public final AccessibilitySwitchBinding accessibilityService;
 
   @NonNull
-  public final ToolbarBinding tbMain;
+  public final ToolbarBinding toolbar;
 
   @NonNull
-  public final AppCompatTextView tvEdgeGesture;
+  public final AppCompatTextView edgeGestureText;
 
   @NonNull
   public final AppCompatTextView tvGestureServiceDescription;
 
   @NonNull
-  public final AppCompatTextView tvGestureServiceState;
+  public final AppCompatTextView gestureServiceState;
 
   private ActivityMainBinding(@NonNull RelativeLayout rootView,
       @NonNull ConstraintLayout clEdgeGesture, @NonNull ConstraintLayout clEdgeSettings,
       @NonNull ConstraintLayout clGestureService, @NonNull Guideline guideline,
       @NonNull AppCompatImageView ivEdgeGestures, @NonNull AppCompatImageView ivEdgeSettings,
       @NonNull AppCompatImageView ivGestures, @NonNull View llBackground,
-      @NonNull LinearLayoutCompat llEdgeButtons, @NonNull AdsBinding rlAds,
-      @NonNull RelativeLayout rlMain, @NonNull AccessibilitySwitchBinding swAccessibilityService,
-      @NonNull ToolbarBinding tbMain, @NonNull AppCompatTextView tvEdgeGesture,
+      @NonNull LinearLayoutCompat llEdgeButtons, @NonNull AdsBinding adsLayout,
+      @NonNull RelativeLayout rlMain, @NonNull AccessibilitySwitchBinding accessibilityService,
+      @NonNull ToolbarBinding toolbar, @NonNull AppCompatTextView edgeGestureText,
       @NonNull AppCompatTextView tvGestureServiceDescription,
-      @NonNull AppCompatTextView tvGestureServiceState) {
+      @NonNull AppCompatTextView gestureServiceState) {
     this.rootView = rootView;
     this.clEdgeGesture = clEdgeGesture;
     this.clEdgeSettings = clEdgeSettings;
@@ -94,13 +94,13 @@ public final class ActivityMainBinding implements ViewBinding {
     this.ivGestures = ivGestures;
     this.llBackground = llBackground;
     this.llEdgeButtons = llEdgeButtons;
-    this.rlAds = rlAds;
+    this.adsLayout = adsLayout;
     this.rlMain = rlMain;
-    this.swAccessibilityService = swAccessibilityService;
-    this.tbMain = tbMain;
-    this.tvEdgeGesture = tvEdgeGesture;
+    this.accessibilityService = accessibilityService;
+    this.toolbar = toolbar;
+    this.edgeGestureText = edgeGestureText;
     this.tvGestureServiceDescription = tvGestureServiceDescription;
-    this.tvGestureServiceState = tvGestureServiceState;
+    this.gestureServiceState = gestureServiceState;
   }
 
   @Override
@@ -154,9 +154,7 @@ public final class ActivityMainBinding implements ViewBinding {
         break missingId;
       }
 
-      // guideline and tbMain take their ids from com.module.R, not the app's R, so the layout must
-      // declare them under those ids.
-      id = com.module.R.id.guideline;
+      id = R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
@@ -213,7 +211,7 @@ public final class ActivityMainBinding implements ViewBinding {
       // Like rlAds, the switch row is found as a plain View and stored as its own binding.
       AccessibilitySwitchBinding binding_swAccessibilityService = AccessibilitySwitchBinding.bind(swAccessibilityService);
 
-      id = com.module.R.id.tbMain;
+      id = R.id.tbMain;
       View tbMain = ViewBindings.findChildViewById(rootView, id);
       if (tbMain == null) {
         break missingId;
