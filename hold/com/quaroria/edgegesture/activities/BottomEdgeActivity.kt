@@ -10,7 +10,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import com.common.module.storage.AppPref
 import com.quaroria.edgegesture.R
-import app.binding.ActivityBottomEdgeBinding
+import app.binding.BottomEdgeBinding
 import app.interfaces.ActivityCallbacks
 import app.dialogs.AdHelper
 import app.dialogs.OverlayUtils
@@ -21,7 +21,7 @@ import app.dialogs.OverlayUtils
  * ACTION_BOTTOM_EDGE_SWIPE_UP (type label), ACTION_BOTTOM_EDGE_SWIPE_UP_FILE_NAME (display name)
  * and BOTTOM_EDGE_SWIPE_UP_SELECTED_ACTION (numeric code).
  */
-class BottomEdgeActivity : BaseActivity<ActivityBottomEdgeBinding>(ActivityBottomEdgeBinding::inflate), ActivityCallbacks,
+class BottomEdgeActivity : BaseActivity<BottomEdgeBinding>(BottomEdgeBinding::inflate), ActivityCallbacks,
     View.OnClickListener {
 
     /**
