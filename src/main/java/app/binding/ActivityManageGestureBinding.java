@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quaroria.edgegesture.R;
 
-import x0.ViewBinding;
-import x0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the activity_manage_gesture layout. It has three parallel rows for the left, right and
@@ -27,13 +27,13 @@ public final class ActivityManageGestureBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   @NonNull
-  public final ConstraintLayout clBottomSwipe;
+  public final ConstraintLayout bottomSwipeLayout;
 
   @NonNull
-  public final ConstraintLayout clLeftSwipe;
+  public final ConstraintLayout leftSwipeLayout;
 
   @NonNull
-  public final ConstraintLayout clRightSwipe;
+  public final ConstraintLayout rightSwipeLayout;
 
   @NonNull
   public final AppCompatImageView ivBottomDivider;
@@ -54,16 +54,16 @@ public final class ActivityManageGestureBinding implements ViewBinding {
   public final AppCompatImageView ivRightSwipeGesture;
 
   @NonNull
-  public final SwitchCompat swBottomGesture;
+  public final SwitchCompat bottomGestureSwitch;
 
   @NonNull
-  public final SwitchCompat swLeftGesture;
+  public final SwitchCompat leftGestureSwitch;
 
   @NonNull
-  public final SwitchCompat swRightGesture;
+  public final SwitchCompat rightGestureSwitch;
 
   @NonNull
-  public final ToolbarBinding tbMain;
+  public final ToolbarBinding toolbar;
 
   @NonNull
   public final AppCompatTextView tvBottomEdge;
@@ -84,32 +84,32 @@ public final class ActivityManageGestureBinding implements ViewBinding {
   public final AppCompatTextView tvRightGestureDescription;
 
   private ActivityManageGestureBinding(@NonNull RelativeLayout rootView,
-      @NonNull ConstraintLayout clBottomSwipe, @NonNull ConstraintLayout clLeftSwipe,
-      @NonNull ConstraintLayout clRightSwipe, @NonNull AppCompatImageView ivBottomDivider,
+      @NonNull ConstraintLayout bottomSwipeLayout, @NonNull ConstraintLayout leftSwipeLayout,
+      @NonNull ConstraintLayout rightSwipeLayout, @NonNull AppCompatImageView ivBottomDivider,
       @NonNull AppCompatImageView ivBottomSwipeGesture, @NonNull AppCompatImageView ivLeftDivider,
       @NonNull AppCompatImageView ivLeftSwipeGesture, @NonNull AppCompatImageView ivRightDivider,
-      @NonNull AppCompatImageView ivRightSwipeGesture, @NonNull SwitchCompat swBottomGesture,
-      @NonNull SwitchCompat swLeftGesture, @NonNull SwitchCompat swRightGesture,
-      @NonNull ToolbarBinding tbMain, @NonNull AppCompatTextView tvBottomEdge,
+      @NonNull AppCompatImageView ivRightSwipeGesture, @NonNull SwitchCompat bottomGestureSwitch,
+      @NonNull SwitchCompat leftGestureSwitch, @NonNull SwitchCompat rightGestureSwitch,
+      @NonNull ToolbarBinding toolbar, @NonNull AppCompatTextView tvBottomEdge,
       @NonNull AppCompatTextView tvBottomGestureDescription,
       @NonNull AppCompatTextView tvLeftEdge,
       @NonNull AppCompatTextView tvLeftGestureDescription,
       @NonNull AppCompatTextView tvRightEdge,
       @NonNull AppCompatTextView tvRightGestureDescription) {
     this.rootView = rootView;
-    this.clBottomSwipe = clBottomSwipe;
-    this.clLeftSwipe = clLeftSwipe;
-    this.clRightSwipe = clRightSwipe;
+    this.bottomSwipeLayout = bottomSwipeLayout;
+    this.leftSwipeLayout = leftSwipeLayout;
+    this.rightSwipeLayout = rightSwipeLayout;
     this.ivBottomDivider = ivBottomDivider;
     this.ivBottomSwipeGesture = ivBottomSwipeGesture;
     this.ivLeftDivider = ivLeftDivider;
     this.ivLeftSwipeGesture = ivLeftSwipeGesture;
     this.ivRightDivider = ivRightDivider;
     this.ivRightSwipeGesture = ivRightSwipeGesture;
-    this.swBottomGesture = swBottomGesture;
-    this.swLeftGesture = swLeftGesture;
-    this.swRightGesture = swRightGesture;
-    this.tbMain = tbMain;
+    this.bottomGestureSwitch = bottomGestureSwitch;
+    this.leftGestureSwitch = leftGestureSwitch;
+    this.rightGestureSwitch = rightGestureSwitch;
+    this.toolbar = toolbar;
     this.tvBottomEdge = tvBottomEdge;
     this.tvBottomGestureDescription = tvBottomGestureDescription;
     this.tvLeftEdge = tvLeftEdge;
@@ -223,10 +223,9 @@ public final class ActivityManageGestureBinding implements ViewBinding {
         break missingId;
       }
 
-      // The toolbar id comes from com.module.R rather than the app's R. The view is stored as the
-      // ToolbarBinding built from it, not as a raw view. Unlike activity_main, this layout has no
-      // ads section.
-      id = com.module.R.id.tbMain;
+      // The view is stored as the ToolbarBinding built from it, not as a raw view. Unlike
+      // activity_main, this layout has no ads section.
+      id = R.id.tbMain;
       View tbMain = ViewBindings.findChildViewById(rootView, id);
       if (tbMain == null) {
         break missingId;

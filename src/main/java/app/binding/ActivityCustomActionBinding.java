@@ -17,7 +17,7 @@ import com.quaroria.edgegesture.R;
  * Binding for activity_custom_action: the ads container, the custom action list and the shared
  * toolbar, all required.
  */
-public final class CustomActionBinding implements ViewBinding {
+public final class ActivityCustomActionBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -30,7 +30,7 @@ public final class CustomActionBinding implements ViewBinding {
   @NonNull
   public final ToolbarBinding toolbarBinding;
 
-  private CustomActionBinding(@NonNull RelativeLayout rootView, @NonNull AdsBinding adsBinding,
+  private ActivityCustomActionBinding(@NonNull RelativeLayout rootView, @NonNull AdsBinding adsBinding,
       @NonNull CustomRecyclerView customActions, @NonNull ToolbarBinding toolbarBinding) {
     this.rootView = rootView;
     this.adsBinding = adsBinding;
@@ -45,12 +45,12 @@ public final class CustomActionBinding implements ViewBinding {
   }
 
   @NonNull
-  public static CustomActionBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityCustomActionBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static CustomActionBinding inflate(@NonNull LayoutInflater inflater,
+  public static ActivityCustomActionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, then added by hand when attachToParent is true; parent must then be
     // non-null.
@@ -62,7 +62,7 @@ public final class CustomActionBinding implements ViewBinding {
   }
 
   @NonNull
-  public static CustomActionBinding bind(@NonNull View rootView) {
+  public static ActivityCustomActionBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; the first missing one is reported by its id.
     int id;
     missingId: {
@@ -82,8 +82,7 @@ public final class CustomActionBinding implements ViewBinding {
         break missingId;
       }
 
-      // The toolbar id comes from com.module.R, not this app's R class.
-      id = com.module.R.id.tbMain;
+      id = R.id.tbMain;
       View tbMain = ViewBindings.findChildViewById(rootView, id);
       if (tbMain == null) {
         break missingId;
@@ -91,7 +90,7 @@ public final class CustomActionBinding implements ViewBinding {
       ToolbarBinding toolbarBinding = ToolbarBinding.bind(tbMain);
 
       // rootView must be a RelativeLayout or this cast throws ClassCastException.
-      return new CustomActionBinding((RelativeLayout) rootView, adsBinding, customActions,
+      return new ActivityCustomActionBinding((RelativeLayout) rootView, adsBinding, customActions,
           toolbarBinding);
     }
     String missingId = rootView.getResources().getResourceName(id);

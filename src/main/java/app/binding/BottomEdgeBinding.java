@@ -85,7 +85,7 @@ public final class BottomEdgeBinding implements ViewBinding {
   public final RelativeLayout rlSwipeUp;
 
   /**
-   * Bound from the tbMain id in com.module.R, not this app's R class.
+   * Bound from the tbMain id.
    */
   @NonNull
   public final ToolbarBinding toolbarBinding;
@@ -345,9 +345,9 @@ public final class BottomEdgeBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from com.module.R. ToolbarBinding.bind then binds the toolbar's children and
-      // throws for its own missing views, before the text views below are checked.
-      id = com.module.R.id.tbMain;
+      // ToolbarBinding.bind binds the toolbar's children and throws for its own missing views,
+      // before the text views below are checked.
+      id = R.id.tbMain;
       View tbMain = ViewBindings.findChildViewById(rootView, id);
       if (tbMain == null) {
         break missingId;

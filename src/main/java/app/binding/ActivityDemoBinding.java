@@ -18,7 +18,7 @@ import com.quaroria.edgegesture.R;
  * Binding for activity_demo with five required children: logo, description, name, navigate and
  * skip.
  */
-public final class DemoBinding implements ViewBinding {
+public final class ActivityDemoBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -41,7 +41,7 @@ public final class DemoBinding implements ViewBinding {
    * Four arguments are AppCompatTextView, so swapping two of them in the call from bind compiles
    * but binds the wrong view. Keep the order logo, description, name, navigate, skip.
    */
-  private DemoBinding(@NonNull RelativeLayout rootView, @NonNull AppCompatImageView logo,
+  private ActivityDemoBinding(@NonNull RelativeLayout rootView, @NonNull AppCompatImageView logo,
       @NonNull AppCompatTextView description, @NonNull AppCompatTextView name,
       @NonNull AppCompatTextView navigate, @NonNull AppCompatTextView skip) {
     this.rootView = rootView;
@@ -59,14 +59,14 @@ public final class DemoBinding implements ViewBinding {
   }
 
   @NonNull
-  public static DemoBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityDemoBinding inflate(@NonNull LayoutInflater inflater) {
     // No parent is given, so the root's layout attributes are not turned into layout params and
     // nothing is attached.
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static DemoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+  public static ActivityDemoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // Inflated detached and added by hand only when attachToParent is true, which needs a non-null
     // parent.
@@ -82,7 +82,7 @@ public final class DemoBinding implements ViewBinding {
    * missing, the exception names tvName. The root must be a RelativeLayout.
    */
   @NonNull
-  public static DemoBinding bind(@NonNull View rootView) {
+  public static ActivityDemoBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; the first missing one is reported by its id.
     int id;
     missingId: {
@@ -116,7 +116,7 @@ public final class DemoBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DemoBinding((RelativeLayout) rootView, logo, description, name, navigate, skip);
+      return new ActivityDemoBinding((RelativeLayout) rootView, logo, description, name, navigate, skip);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.quaroria.edgegesture.R;
 
 /**
- * Views of R.layout.activity_gesture_action_selection. rlAds and tbMain are held as their own
+ * Views of R.layout.activity_gesture_action_selection. ads and toolbar are held as their own
  * bindings rather than as views. Every field is set once and is never null once bind returns.
  */
 public final class ActivityGestureActionSelectionBinding implements ViewBinding {
@@ -62,7 +62,7 @@ public final class ActivityGestureActionSelectionBinding implements ViewBinding 
   public final RelativeLayout rlActivity;
 
   @NonNull
-  public final AdsBinding rlAds;
+  public final AdsBinding ads;
 
   @NonNull
   public final RelativeLayout rlApps;
@@ -77,7 +77,7 @@ public final class ActivityGestureActionSelectionBinding implements ViewBinding 
   public final RelativeLayout rlWebsite;
 
   @NonNull
-  public final ToolbarBinding tbMain;
+  public final ToolbarBinding toolbar;
 
   @NonNull
   public final AppCompatTextView tvActivity;
@@ -111,9 +111,9 @@ public final class ActivityGestureActionSelectionBinding implements ViewBinding 
       @NonNull AppCompatImageView ivApps, @NonNull AppCompatImageView ivClearAction,
       @NonNull AppCompatImageView ivContent, @NonNull AppCompatImageView ivSystem,
       @NonNull AppCompatImageView ivWebsite, @NonNull RelativeLayout rlActionContent,
-      @NonNull RelativeLayout rlActivity, @NonNull AdsBinding rlAds, @NonNull RelativeLayout rlApps,
+      @NonNull RelativeLayout rlActivity, @NonNull AdsBinding ads, @NonNull RelativeLayout rlApps,
       @NonNull RelativeLayout rlClearAction, @NonNull RelativeLayout rlSystem,
-      @NonNull RelativeLayout rlWebsite, @NonNull ToolbarBinding tbMain,
+      @NonNull RelativeLayout rlWebsite, @NonNull ToolbarBinding toolbar,
       @NonNull AppCompatTextView tvActivity, @NonNull AppCompatTextView tvAllAction,
       @NonNull AppCompatTextView tvApps, @NonNull AppCompatTextView tvClearAction,
       @NonNull AppCompatTextView tvContent, @NonNull AppCompatTextView tvSystem,
@@ -132,12 +132,12 @@ public final class ActivityGestureActionSelectionBinding implements ViewBinding 
     this.ivWebsite = ivWebsite;
     this.rlActionContent = rlActionContent;
     this.rlActivity = rlActivity;
-    this.rlAds = rlAds;
+    this.ads = ads;
     this.rlApps = rlApps;
     this.rlClearAction = rlClearAction;
     this.rlSystem = rlSystem;
     this.rlWebsite = rlWebsite;
-    this.tbMain = tbMain;
+    this.toolbar = toolbar;
     this.tvActivity = tvActivity;
     this.tvAllAction = tvAllAction;
     this.tvApps = tvApps;
@@ -293,9 +293,7 @@ public final class ActivityGestureActionSelectionBinding implements ViewBinding 
         break missingId;
       }
 
-      // This id comes from com.module.R rather than the app's R. On failure, getResourceName
-      // reports it under the package that defines it.
-      id = com.module.R.id.tbMain;
+      id = R.id.tbMain;
       View tbMain = ViewBindings.findChildViewById(rootView, id);
       if (tbMain == null) {
         break missingId;

@@ -13,8 +13,8 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.common.module.view.CustomRecyclerView;
 import com.quaroria.edgegesture.R;
 
-import x0.ViewBinding;
-import x0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_of_apps: a Lottie animation view, a text view, a CustomRecyclerView, and the ads
@@ -25,30 +25,30 @@ public final class ActivityOfAppsBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   @NonNull
-  public final LottieAnimationView lavLoading;
+  public final LottieAnimationView loadingAnimation;
 
   @NonNull
-  public final AdsBinding rlAds;
+  public final AdsBinding adsLayout;
 
   @NonNull
-  public final CustomRecyclerView rvApps;
+  public final CustomRecyclerView appsList;
 
   @NonNull
-  public final ToolbarBinding tbMain;
+  public final ToolbarBinding toolbar;
 
   @NonNull
-  public final AppCompatTextView tvLottie;
+  public final AppCompatTextView loadingText;
 
   private ActivityOfAppsBinding(@NonNull RelativeLayout rootView,
-      @NonNull LottieAnimationView lavLoading, @NonNull AdsBinding rlAds,
-      @NonNull CustomRecyclerView rvApps, @NonNull ToolbarBinding tbMain,
-      @NonNull AppCompatTextView tvLottie) {
+      @NonNull LottieAnimationView loadingAnimation, @NonNull AdsBinding adsLayout,
+      @NonNull CustomRecyclerView appsList, @NonNull ToolbarBinding toolbar,
+      @NonNull AppCompatTextView loadingText) {
     this.rootView = rootView;
-    this.lavLoading = lavLoading;
-    this.rlAds = rlAds;
-    this.rvApps = rvApps;
-    this.tbMain = tbMain;
-    this.tvLottie = tvLottie;
+    this.loadingAnimation = loadingAnimation;
+    this.adsLayout = adsLayout;
+    this.appsList = appsList;
+    this.toolbar = toolbar;
+    this.loadingText = loadingText;
   }
 
   @Override
@@ -100,8 +100,7 @@ public final class ActivityOfAppsBinding implements ViewBinding {
         break missingId;
       }
 
-      // The toolbar id comes from com.module.R, not the app's R.
-      id = com.module.R.id.tbMain;
+      id = R.id.tbMain;
       View tbMain = ViewBindings.findChildViewById(rootView, id);
       if (tbMain == null) {
         break missingId;
