@@ -8,6 +8,7 @@ import android.os.Build
 import android.os.Handler
 import android.view.MotionEvent
 import android.view.View
+import android.widget.ImageView
 import com.common.module.storage.AppPref
 import com.quaroria.edgegesture.R
 import kotlin.jvm.internal.Ref
@@ -35,8 +36,23 @@ class EdgeTouchListener(
     // Y where an upward swipe turned back down
     private val upDownTurnY: Ref.FloatRef,
     // Y where a downward swipe turned back up
-    private val downUpTurnY: Ref.FloatRef
+    private val downUpTurnY: Ref.FloatRef,
+    // Edge this listener serves: "LEFT", "RIGHT" or "BOTTOM" (see key and leftEdgeEvent)
+    private val edge: String,
+    // Preview of the recognized swipe beside the bar
+    private val actionIcon: ImageView
 ) : View.OnTouchListener {
+
+    private var firstTapTime: Long  = 0L
+    private var lastTapTime: Long = 0L
+
+    private var doubleTapPending: Boolean = false
+    private var gestureCancelled: Boolean = false
+
+    private var moved = false
+    private var cancelled: Boolean = false
+    private var gestureLocked: Boolean = false
+    private var gestureType: Int = 0
 
     private var longPressFired = false
     /**
@@ -68,12 +84,13 @@ class EdgeTouchListener(
      * Returns true for every event, ACTION_DOWN included, so the view keeps receiving the MOVE and
      * UP of the same touch. With a null event no branch runs and only the colors are applied.
      */
-    override fun onTouch(view: View, event: MotionEvent?): Boolean {
+    override fun onTouch(view: View, edgeEvent: MotionEvent?): Boolean {
+        val event = edgeEvent?.let { leftEdgeEvent(view, it) }
         // Both colors are read from preferences on every event, MOVE included, and applied after
         // the when block. A value Color.parseColor cannot read makes it throw
         // IllegalArgumentException.
-        val backgroundColor = AppPref.getInstance().getValue("SET_VALUE_OF_LEFT_EDGE_ICON_BACKGROUND_COLOR", "#8FACFF")
-        val iconTintColor = AppPref.getInstance().getValue("SET_VALUE_OF_LEFT_EDGE_ICON_FOREGROUND_COLOR", "#FFFFFF")
+        val backgroundColor = AppPref.getInstance().getValue(key("SET_VALUE_OF_LEFT_EDGE_ICON_BACKGROUND_COLOR"), "#8FACFF")
+        val iconTintColor = AppPref.getInstance().getValue(key("SET_VALUE_OF_LEFT_EDGE_ICON_FOREGROUND_COLOR"), "#FFFFFF")
 
         when (event?.action) {
             MotionEvent.ACTION_DOWN -> {
@@ -123,15 +140,15 @@ class EdgeTouchListener(
                         // Rewritten on every move while the turn-back holds, so it follows the
                         // finger rather than keeping the leftmost point.
                         tripleSwipeStartX.element = lastX.element
-                        service.binding?.leftActionIcon?.visibility = View.VISIBLE
-                        service.binding?.leftActionIcon?.setImageResource(R.drawable.ic_swipe_right_and_left)
+                        actionIcon.visibility = View.VISIBLE
+                        actionIcon.setImageResource(R.drawable.ic_swipe_right_and_left)
                     }
 
                     // Swiped right again after turning back
                     if (tripleSwipeStartX.element != 0f && lastX.element > tripleSwipeStartX.element + 100f) {
                         if (yMax.element - downY.element < 100f && downY.element - yMin.element < 100f) {
                             longPressLeftSwipeLocked = true
-                            service.binding?.leftActionIcon?.visibility = View.GONE
+                            actionIcon.visibility = View.GONE
                         }
                     }
 
@@ -157,24 +174,24 @@ class EdgeTouchListener(
                             && xMax.element - downX.element < 100f
                         ) {
                             longPressLeftSwipeLocked = true
-                            service.binding?.leftActionIcon?.visibility = View.GONE
+                            actionIcon.visibility = View.GONE
                         }
                     }
                     if (downUpTurnY.element == 0f) {
                         if (upDownTurnY.element != 0f && lastY.element < upDownTurnY.element - 100f) {
-                            service.binding?.leftActionIcon?.visibility = View.GONE
+                            actionIcon.visibility = View.GONE
                             longPressLeftSwipeLocked = true
                         }
                     }
 
                     // Swipe right
-                    if (lastX.element >= downX.element + service.getSwipeThreshold() && yMax.element - downY.element < 350f
+                    if (lastX.element >= downX.element + service.getSwipeThreshold(edge) && yMax.element - downY.element < 350f
                         && !(lastX.element + 100f <= xMax.element) && tripleSwipeStartX.element == 0f
                         && !hasMoved && !hasSwiped && !doubleSwipePending
                     ) {
                         doubleSwipePending = true
-                        service.binding?.leftActionIcon?.visibility = View.VISIBLE
-                        service.binding?.leftActionIcon?.setImageResource(R.drawable.ic_right_swipe_gesture)
+                        actionIcon.visibility = View.VISIBLE
+                        actionIcon.setImageResource(R.drawable.ic_right_swipe_gesture)
                     }
 
                     // Once a direction is recognized, a later 100 px move right with too much
@@ -183,64 +200,64 @@ class EdgeTouchListener(
                     if (doubleSwipePending && !hasMoved && !hasSwiped && lastX.element >= downX.element + 100f) {
                         if (downY.element - yMin.element > 100f || yMax.element - downY.element > 350f) {
                             longPressLeftSwipeLocked = true
-                            service.binding?.leftActionIcon?.visibility = View.GONE
+                            actionIcon.visibility = View.GONE
                         }
                     }
                     if (!doubleSwipePending && hasMoved && !hasSwiped && lastX.element >= downX.element + 100f) {
                         if (downY.element - yMin.element > 100f || yMax.element - downY.element > 100f) {
                             longPressLeftSwipeLocked = true
-                            service.binding?.leftActionIcon?.visibility = View.GONE
+                            actionIcon.visibility = View.GONE
                         }
                     }
                     if (!doubleSwipePending && !hasMoved && hasSwiped && lastX.element >= downX.element + 100f) {
                         if (downY.element - yMin.element > 100f || yMax.element - downY.element > 100f) {
                             longPressLeftSwipeLocked = true
-                            service.binding?.leftActionIcon?.visibility = View.GONE
+                            actionIcon.visibility = View.GONE
                         }
                     }
 
                     // Swipe down
-                    if (lastY.element > downY.element + service.getSwipeThreshold() && yMin.element - downY.element > -100f
+                    if (lastY.element > downY.element + service.getSwipeThreshold(edge) && yMin.element - downY.element > -100f
                         && yMax.element - lastY.element < 100f && xMax.element - downX.element < 100f
                         && downUpTurnY.element == 0f && !hasMoved && !hasSwiped && !doubleSwipePending
                     ) {
                         hasSwiped = true
-                        service.binding?.leftActionIcon?.visibility = View.VISIBLE
-                        service.binding?.leftActionIcon?.setImageResource(R.drawable.ic_down_swipe_gesture)
+                        actionIcon.visibility = View.VISIBLE
+                        actionIcon.setImageResource(R.drawable.ic_down_swipe_gesture)
                     }
 
                     // Swipe down and back up
                     if (downUpTurnY.element != 0f && yMax.element - lastY.element > 100f && xMax.element - downX.element < 100f
                         && !hasMoved && hasSwiped && !doubleSwipePending
                     ) {
-                        service.binding?.leftActionIcon?.visibility = View.VISIBLE
-                        service.binding?.leftActionIcon?.setImageResource(R.drawable.ic_swipe_down_and_up)
+                        actionIcon.visibility = View.VISIBLE
+                        actionIcon.setImageResource(R.drawable.ic_swipe_down_and_up)
                     }
 
                     // Swipe up
-                    if (lastY.element < downY.element - service.getSwipeThreshold() && yMax.element - downY.element < 100f
+                    if (lastY.element < downY.element - service.getSwipeThreshold(edge) && yMax.element - downY.element < 100f
                         && yMin.element - lastY.element > -100f && xMax.element - downX.element < 100f
                         && upDownTurnY.element == 0f && !hasMoved && !hasSwiped && !doubleSwipePending
                     ) {
                         hasMoved = true
-                        service.binding?.leftActionIcon?.visibility = View.VISIBLE
-                        service.binding?.leftActionIcon?.setImageResource(R.drawable.ic_up_swipe_gesture)
+                        actionIcon.visibility = View.VISIBLE
+                        actionIcon.setImageResource(R.drawable.ic_up_swipe_gesture)
                     }
 
                     // Swipe up and back down
                     if (upDownTurnY.element != 0f && yMin.element - lastY.element < -100f && xMax.element - downX.element < 100f
                         && hasMoved && !hasSwiped && !doubleSwipePending
                     ) {
-                        service.binding?.leftActionIcon?.visibility = View.VISIBLE
-                        service.binding?.leftActionIcon?.setImageResource(R.drawable.ic_swipe_up_and_down)
+                        actionIcon.visibility = View.VISIBLE
+                        actionIcon.setImageResource(R.drawable.ic_swipe_up_and_down)
                     }
                 }
             }
 
             MotionEvent.ACTION_UP -> {
                 // The preview icon is hidden on every release, whether or not an action follows.
-                if (service.binding?.leftActionIcon?.visibility == View.VISIBLE) {
-                    service.binding?.leftActionIcon?.visibility = View.GONE
+                if (actionIcon.visibility == View.VISIBLE) {
+                    actionIcon.visibility = View.GONE
                 }
                 // Removes everything posted on this handler: the pending long press and the tap
                 // callback from an earlier release. That is what lets each release restart the tap
@@ -250,12 +267,12 @@ class EdgeTouchListener(
                 // since DOWN they still hold 0f from the previous reset.
                 if (!longPressLeftSwipeLocked) {
                     // Swipe right and back to the left
-                    if (lastX.element + service.getSwipeThreshold() <= xMax.element) {
+                    if (lastX.element + service.getSwipeThreshold(edge) <= xMax.element) {
                         if (yMax.element - downY.element < 350f && downY.element - yMin.element < 100f
                             && !hasMoved && !hasSwiped && doubleSwipePending
                         ) {
                             tripleSwipeStartX.element = lastX.element
-                            val action = AppPref.getInstance().getValue("LEFT_EDGE_SWIPE_RIGHT_AND_LEFT_SELECTED_ACTION", 0)
+                            val action = AppPref.getInstance().getValue(key("LEFT_EDGE_SWIPE_RIGHT_AND_LEFT_SELECTED_ACTION"), 0)
                             // Selected actions 1 to 5 read the app, activity with package, file,
                             // website or custom preference for this gesture. Any other value,
                             // including the default 0, dispatches nothing. Only action 2 passes a
@@ -263,27 +280,27 @@ class EdgeTouchListener(
                             when (action) {
                                 1 -> service.performAction(
                                     action,
-                                    AppPref.getInstance().getValue("ACTION_LEFT_EDGE_SWIPE_RIGHT_AND_LEFT_APP", service.getString(R.string.home)),
+                                    AppPref.getInstance().getValue(key("ACTION_LEFT_EDGE_SWIPE_RIGHT_AND_LEFT_APP"), service.getString(R.string.home)),
                                     ""
                                 )
                                 2 -> service.performAction(
                                     action,
-                                    AppPref.getInstance().getValue("ACTION_LEFT_EDGE_SWIPE_RIGHT_AND_LEFT_ACTIVITY", service.getString(R.string.home)),
-                                    AppPref.getInstance().getValue("ACTION_LEFT_EDGE_SWIPE_RIGHT_AND_LEFT_PACKAGE_NAME", "")
+                                    AppPref.getInstance().getValue(key("ACTION_LEFT_EDGE_SWIPE_RIGHT_AND_LEFT_ACTIVITY"), service.getString(R.string.home)),
+                                    AppPref.getInstance().getValue(key("ACTION_LEFT_EDGE_SWIPE_RIGHT_AND_LEFT_PACKAGE_NAME"), "")
                                 )
                                 3 -> service.performAction(
                                     action,
-                                    AppPref.getInstance().getValue("ACTION_LEFT_EDGE_SWIPE_RIGHT_AND_LEFT_FILES_NAME", service.getString(R.string.home)),
+                                    AppPref.getInstance().getValue(key("ACTION_LEFT_EDGE_SWIPE_RIGHT_AND_LEFT_FILES_NAME"), service.getString(R.string.home)),
                                     ""
                                 )
                                 4 -> service.performAction(
                                     action,
-                                    AppPref.getInstance().getValue("ACTION_LEFT_EDGE_SWIPE_RIGHT_AND_LEFT_WEBSITE", service.getString(R.string.home)),
+                                    AppPref.getInstance().getValue(key("ACTION_LEFT_EDGE_SWIPE_RIGHT_AND_LEFT_WEBSITE"), service.getString(R.string.home)),
                                     ""
                                 )
                                 5 -> service.performAction(
                                     action,
-                                    AppPref.getInstance().getValue("ACTION_LEFT_EDGE_SWIPE_RIGHT_AND_LEFT_CUSTOM_ACTION", service.getString(R.string.home)),
+                                    AppPref.getInstance().getValue(key("ACTION_LEFT_EDGE_SWIPE_RIGHT_AND_LEFT_CUSTOM_ACTION"), service.getString(R.string.home)),
                                     ""
                                 )
                             }
@@ -320,36 +337,36 @@ class EdgeTouchListener(
                     }
 
                     // Swipe right
-                    if (lastX.element >= downX.element + service.getSwipeThreshold() && yMax.element - downY.element < 350f
+                    if (lastX.element >= downX.element + service.getSwipeThreshold(edge) && yMax.element - downY.element < 350f
                         && !(lastX.element + 100f <= xMax.element) && tripleSwipeStartX.element == 0f
                         && !hasMoved && !hasSwiped && doubleSwipePending
                     ) {
                         doubleSwipePending = true
-                        val action = AppPref.getInstance().getValue("LEFT_EDGE_SWIPE_RIGHT_SELECTED_ACTION", 0)
+                        val action = AppPref.getInstance().getValue(key("LEFT_EDGE_SWIPE_RIGHT_SELECTED_ACTION"), 0)
                         when (action) {
                             1 -> service.performAction(
                                 action,
-                                AppPref.getInstance().getValue("ACTION_LEFT_EDGE_SWIPE_RIGHT_APP", service.getString(R.string.home)),
+                                AppPref.getInstance().getValue(key("ACTION_LEFT_EDGE_SWIPE_RIGHT_APP"), service.getString(R.string.home)),
                                 ""
                             )
                             2 -> service.performAction(
                                 action,
-                                AppPref.getInstance().getValue("ACTION_LEFT_EDGE_SWIPE_RIGHT_ACTIVITY", service.getString(R.string.home)),
-                                AppPref.getInstance().getValue("ACTION_LEFT_EDGE_SWIPE_RIGHT_PACKAGE_NAME", "")
+                                AppPref.getInstance().getValue(key("ACTION_LEFT_EDGE_SWIPE_RIGHT_ACTIVITY"), service.getString(R.string.home)),
+                                AppPref.getInstance().getValue(key("ACTION_LEFT_EDGE_SWIPE_RIGHT_PACKAGE_NAME"), "")
                             )
                             3 -> service.performAction(
                                 action,
-                                AppPref.getInstance().getValue("ACTION_LEFT_EDGE_SWIPE_RIGHT_FILES_NAME", service.getString(R.string.home)),
+                                AppPref.getInstance().getValue(key("ACTION_LEFT_EDGE_SWIPE_RIGHT_FILES_NAME"), service.getString(R.string.home)),
                                 ""
                             )
                             4 -> service.performAction(
                                 action,
-                                AppPref.getInstance().getValue("ACTION_LEFT_EDGE_SWIPE_RIGHT_WEBSITE", service.getString(R.string.home)),
+                                AppPref.getInstance().getValue(key("ACTION_LEFT_EDGE_SWIPE_RIGHT_WEBSITE"), service.getString(R.string.home)),
                                 ""
                             )
                             5 -> service.performAction(
                                 action,
-                                AppPref.getInstance().getValue("ACTION_LEFT_EDGE_SWIPE_RIGHT_CUSTOM_ACTION", service.getString(R.string.home)),
+                                AppPref.getInstance().getValue(key("ACTION_LEFT_EDGE_SWIPE_RIGHT_CUSTOM_ACTION"), service.getString(R.string.home)),
                                 ""
                             )
                         }
@@ -372,36 +389,36 @@ class EdgeTouchListener(
                     }
 
                     // Swipe down
-                    if (lastY.element > downY.element + service.getSwipeThreshold() && yMin.element - downY.element > -100f
+                    if (lastY.element > downY.element + service.getSwipeThreshold(edge) && yMin.element - downY.element > -100f
                         && yMax.element - lastY.element < 100f && xMax.element - downX.element < 100f
                         && downUpTurnY.element == 0f && !hasMoved && hasSwiped && !doubleSwipePending
                     ) {
                         hasSwiped = true
-                        val action = AppPref.getInstance().getValue("LEFT_EDGE_SWIPE_DOWN_SELECTED_ACTION", 0)
+                        val action = AppPref.getInstance().getValue(key("LEFT_EDGE_SWIPE_DOWN_SELECTED_ACTION"), 0)
                         when (action) {
                             1 -> service.performAction(
                                 action,
-                                AppPref.getInstance().getValue("ACTION_LEFT_EDGE_SWIPE_DOWN_APP", service.getString(R.string.home)),
+                                AppPref.getInstance().getValue(key("ACTION_LEFT_EDGE_SWIPE_DOWN_APP"), service.getString(R.string.home)),
                                 ""
                             )
                             2 -> service.performAction(
                                 action,
-                                AppPref.getInstance().getValue("ACTION_LEFT_EDGE_SWIPE_DOWN_ACTIVITY", service.getString(R.string.home)),
-                                AppPref.getInstance().getValue("ACTION_LEFT_EDGE_SWIPE_DOWN_PACKAGE_NAME", "")
+                                AppPref.getInstance().getValue(key("ACTION_LEFT_EDGE_SWIPE_DOWN_ACTIVITY"), service.getString(R.string.home)),
+                                AppPref.getInstance().getValue(key("ACTION_LEFT_EDGE_SWIPE_DOWN_PACKAGE_NAME"), "")
                             )
                             3 -> service.performAction(
                                 action,
-                                AppPref.getInstance().getValue("ACTION_LEFT_EDGE_SWIPE_DOWN_FILES_NAME", service.getString(R.string.home)),
+                                AppPref.getInstance().getValue(key("ACTION_LEFT_EDGE_SWIPE_DOWN_FILES_NAME"), service.getString(R.string.home)),
                                 ""
                             )
                             4 -> service.performAction(
                                 action,
-                                AppPref.getInstance().getValue("ACTION_LEFT_EDGE_SWIPE_DOWN_WEBSITE", service.getString(R.string.home)),
+                                AppPref.getInstance().getValue(key("ACTION_LEFT_EDGE_SWIPE_DOWN_WEBSITE"), service.getString(R.string.home)),
                                 ""
                             )
                             5 -> service.performAction(
                                 action,
-                                AppPref.getInstance().getValue("ACTION_LEFT_EDGE_SWIPE_DOWN_CUSTOM_ACTION", service.getString(R.string.home)),
+                                AppPref.getInstance().getValue(key("ACTION_LEFT_EDGE_SWIPE_DOWN_CUSTOM_ACTION"), service.getString(R.string.home)),
                                 ""
                             )
                         }
@@ -411,66 +428,66 @@ class EdgeTouchListener(
                     if (downUpTurnY.element != 0f && yMax.element - lastY.element > 100f && xMax.element - downX.element < 100f
                         && !hasMoved && hasSwiped && !doubleSwipePending
                     ) {
-                        val action = AppPref.getInstance().getValue("LEFT_EDGE_SWIPE_DOWN_AND_UP_SELECTED_ACTION", 0)
+                        val action = AppPref.getInstance().getValue(key("LEFT_EDGE_SWIPE_DOWN_AND_UP_SELECTED_ACTION"), 0)
                         when (action) {
                             1 -> service.performAction(
                                 action,
-                                AppPref.getInstance().getValue("ACTION_LEFT_EDGE_SWIPE_DOWN_AND_UP_APP", service.getString(R.string.home)),
+                                AppPref.getInstance().getValue(key("ACTION_LEFT_EDGE_SWIPE_DOWN_AND_UP_APP"), service.getString(R.string.home)),
                                 ""
                             )
                             2 -> service.performAction(
                                 action,
-                                AppPref.getInstance().getValue("ACTION_LEFT_EDGE_SWIPE_DOWN_AND_UP_ACTIVITY", service.getString(R.string.home)),
-                                AppPref.getInstance().getValue("ACTION_LEFT_EDGE_SWIPE_DOWN_AND_UP_PACKAGE_NAME", "")
+                                AppPref.getInstance().getValue(key("ACTION_LEFT_EDGE_SWIPE_DOWN_AND_UP_ACTIVITY"), service.getString(R.string.home)),
+                                AppPref.getInstance().getValue(key("ACTION_LEFT_EDGE_SWIPE_DOWN_AND_UP_PACKAGE_NAME"), "")
                             )
                             3 -> service.performAction(
                                 action,
-                                AppPref.getInstance().getValue("ACTION_LEFT_EDGE_SWIPE_DOWN_AND_UP_FILES_NAME", service.getString(R.string.home)),
+                                AppPref.getInstance().getValue(key("ACTION_LEFT_EDGE_SWIPE_DOWN_AND_UP_FILES_NAME"), service.getString(R.string.home)),
                                 ""
                             )
                             4 -> service.performAction(
                                 action,
-                                AppPref.getInstance().getValue("ACTION_LEFT_EDGE_SWIPE_DOWN_AND_UP_WEBSITE", service.getString(R.string.home)),
+                                AppPref.getInstance().getValue(key("ACTION_LEFT_EDGE_SWIPE_DOWN_AND_UP_WEBSITE"), service.getString(R.string.home)),
                                 ""
                             )
                             5 -> service.performAction(
                                 action,
-                                AppPref.getInstance().getValue("ACTION_LEFT_EDGE_SWIPE_DOWN_AND_UP_CUSTOM_ACTION", service.getString(R.string.home)),
+                                AppPref.getInstance().getValue(key("ACTION_LEFT_EDGE_SWIPE_DOWN_AND_UP_CUSTOM_ACTION"), service.getString(R.string.home)),
                                 ""
                             )
                         }
                     }
 
                     // Swipe up
-                    if (event.y < downY.element - service.getSwipeThreshold() && yMax.element - downY.element < 100f
+                    if (event.y < downY.element - service.getSwipeThreshold(edge) && yMax.element - downY.element < 100f
                         && yMin.element - lastY.element > -100f && xMax.element - downX.element < 100f
                         && upDownTurnY.element == 0f && hasMoved && !hasSwiped && !doubleSwipePending
                     ) {
-                        val action = AppPref.getInstance().getValue("LEFT_EDGE_SWIPE_UP_SELECTED_ACTION", 0)
+                        val action = AppPref.getInstance().getValue(key("LEFT_EDGE_SWIPE_UP_SELECTED_ACTION"), 0)
                         when (action) {
                             1 -> service.performAction(
                                 action,
-                                AppPref.getInstance().getValue("ACTION_LEFT_EDGE_SWIPE_UP_APP", service.getString(R.string.home)),
+                                AppPref.getInstance().getValue(key("ACTION_LEFT_EDGE_SWIPE_UP_APP"), service.getString(R.string.home)),
                                 ""
                             )
                             2 -> service.performAction(
                                 action,
-                                AppPref.getInstance().getValue("ACTION_LEFT_EDGE_SWIPE_UP_ACTIVITY", service.getString(R.string.home)),
-                                AppPref.getInstance().getValue("ACTION_LEFT_EDGE_SWIPE_UP_PACKAGE_NAME", "")
+                                AppPref.getInstance().getValue(key("ACTION_LEFT_EDGE_SWIPE_UP_ACTIVITY"), service.getString(R.string.home)),
+                                AppPref.getInstance().getValue(key("ACTION_LEFT_EDGE_SWIPE_UP_PACKAGE_NAME"), "")
                             )
                             3 -> service.performAction(
                                 action,
-                                AppPref.getInstance().getValue("ACTION_LEFT_EDGE_SWIPE_UP_FILES_NAME", service.getString(R.string.home)),
+                                AppPref.getInstance().getValue(key("ACTION_LEFT_EDGE_SWIPE_UP_FILES_NAME"), service.getString(R.string.home)),
                                 ""
                             )
                             4 -> service.performAction(
                                 action,
-                                AppPref.getInstance().getValue("ACTION_LEFT_EDGE_SWIPE_UP_WEBSITE", service.getString(R.string.home)),
+                                AppPref.getInstance().getValue(key("ACTION_LEFT_EDGE_SWIPE_UP_WEBSITE"), service.getString(R.string.home)),
                                 ""
                             )
                             5 -> service.performAction(
                                 action,
-                                AppPref.getInstance().getValue("ACTION_LEFT_EDGE_SWIPE_UP_CUSTOM_ACTION", service.getString(R.string.home)),
+                                AppPref.getInstance().getValue(key("ACTION_LEFT_EDGE_SWIPE_UP_CUSTOM_ACTION"), service.getString(R.string.home)),
                                 ""
                             )
                         }
@@ -480,31 +497,31 @@ class EdgeTouchListener(
                     if (upDownTurnY.element != 0f && yMin.element - lastY.element < -100f && xMax.element - downX.element < 100f
                         && hasMoved && !hasSwiped && !doubleSwipePending
                     ) {
-                        val action = AppPref.getInstance().getValue("LEFT_EDGE_SWIPE_UP_AND_DOWN_SELECTED_ACTION", 0)
+                        val action = AppPref.getInstance().getValue(key("LEFT_EDGE_SWIPE_UP_AND_DOWN_SELECTED_ACTION"), 0)
                         when (action) {
                             1 -> service.performAction(
                                 action,
-                                AppPref.getInstance().getValue("ACTION_LEFT_EDGE_SWIPE_UP_AND_DOWN_APP", service.getString(R.string.home)),
+                                AppPref.getInstance().getValue(key("ACTION_LEFT_EDGE_SWIPE_UP_AND_DOWN_APP"), service.getString(R.string.home)),
                                 ""
                             )
                             2 -> service.performAction(
                                 action,
-                                AppPref.getInstance().getValue("ACTION_LEFT_EDGE_SWIPE_UP_AND_DOWN_ACTIVITY", service.getString(R.string.home)),
-                                AppPref.getInstance().getValue("ACTION_LEFT_EDGE_SWIPE_UP_AND_DOWN_PACKAGE_NAME", "")
+                                AppPref.getInstance().getValue(key("ACTION_LEFT_EDGE_SWIPE_UP_AND_DOWN_ACTIVITY"), service.getString(R.string.home)),
+                                AppPref.getInstance().getValue(key("ACTION_LEFT_EDGE_SWIPE_UP_AND_DOWN_PACKAGE_NAME"), "")
                             )
                             3 -> service.performAction(
                                 action,
-                                AppPref.getInstance().getValue("ACTION_LEFT_EDGE_SWIPE_UP_AND_DOWN_FILES_NAME", service.getString(R.string.home)),
+                                AppPref.getInstance().getValue(key("ACTION_LEFT_EDGE_SWIPE_UP_AND_DOWN_FILES_NAME"), service.getString(R.string.home)),
                                 ""
                             )
                             4 -> service.performAction(
                                 action,
-                                AppPref.getInstance().getValue("ACTION_LEFT_EDGE_SWIPE_UP_AND_DOWN_WEBSITE", service.getString(R.string.home)),
+                                AppPref.getInstance().getValue(key("ACTION_LEFT_EDGE_SWIPE_UP_AND_DOWN_WEBSITE"), service.getString(R.string.home)),
                                 ""
                             )
                             5 -> service.performAction(
                                 action,
-                                AppPref.getInstance().getValue("ACTION_LEFT_EDGE_SWIPE_UP_AND_DOWN_CUSTOM_ACTION", service.getString(R.string.home)),
+                                AppPref.getInstance().getValue(key("ACTION_LEFT_EDGE_SWIPE_UP_AND_DOWN_CUSTOM_ACTION"), service.getString(R.string.home)),
                                 ""
                             )
                         }
@@ -563,14 +580,119 @@ class EdgeTouchListener(
         // BlendModeColorFilter needs API 29. Older versions use the PorterDuff overload. SRC_ATOP
         // tints only non-transparent pixels, so the shapes of the background and icon are kept.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            service.binding?.leftActionIcon?.background?.colorFilter =
+            actionIcon.background?.colorFilter =
                 BlendModeColorFilter(Color.parseColor(backgroundColor), BlendMode.SRC_ATOP)
-            service.binding?.leftActionIcon?.colorFilter =
+            actionIcon.colorFilter =
                 BlendModeColorFilter(Color.parseColor(iconTintColor), BlendMode.SRC_ATOP)
         } else {
-            service.binding?.leftActionIcon?.background?.setColorFilter(Color.parseColor(backgroundColor), PorterDuff.Mode.SRC_ATOP)
-            service.binding?.leftActionIcon?.setColorFilter(Color.parseColor(iconTintColor), PorterDuff.Mode.SRC_ATOP)
+            actionIcon.background?.setColorFilter(Color.parseColor(backgroundColor), PorterDuff.Mode.SRC_ATOP)
+            actionIcon.setColorFilter(Color.parseColor(iconTintColor), PorterDuff.Mode.SRC_ATOP)
         }
+        if (event !== edgeEvent) event?.recycle()
         return true
     }
+
+    /**
+     * The rules of onTouch are written for the left edge, where a swipe away from the edge goes
+     * to +x. The right edge's events are mirrored, and the bottom edge's turned a quarter: its
+     * swipe up reads as a swipe right, its swipe left as up and its swipe right as down.
+     */
+    private fun leftEdgeEvent(view: View, event: MotionEvent): MotionEvent = when (edge) {
+        "RIGHT" -> MotionEvent.obtain(event).apply { setLocation(view.width - event.x, event.y) }
+        "BOTTOM" -> MotionEvent.obtain(event).apply { setLocation(view.height - event.y, event.x) }
+        else -> event
+    }
+
+    /**
+     * The stored key of this listener's edge for a left-edge key, e.g. LEFT_EDGE_SWIPE_RIGHT_... is
+     * RIGHT_EDGE_SWIPE_LEFT_... on the right edge and BOTTOM_EDGE_SWIPE_UP_... on the bottom edge
+     * (the turns of leftEdgeEvent). The bottom edge has no combined swipes: their keys hold nothing.
+     */
+    private fun key(leftKey: String): String {
+        val words = when (edge) {
+            "RIGHT" -> mapOf("RIGHT" to "LEFT", "LEFT" to "RIGHT")
+            "BOTTOM" -> mapOf("RIGHT" to "UP", "UP" to "LEFT", "DOWN" to "RIGHT", "LEFT" to "DOWN")
+            else -> emptyMap()
+        }
+        val (head, gesture) = leftKey.split("_EDGE_", limit = 2)
+        return head.removeSuffix("LEFT") + edge + "_EDGE_" + gesture.split("_").joinToString("_") { words[it] ?: it }
+    }
+
+    companion object {
+        // Runs the action configured for a long press on the listener's edge
+        fun performLongPressAction(
+            listener: EdgeTouchListener,
+            service: EdgeGestureService
+        ) {
+            // Set before the cancel check, so a cancelled press still counts as fired even though
+            // no action runs.
+            listener.longPressFired = true
+            if (!listener.cancelled) {
+                // The default 0 matches no branch below, so an unset preference does nothing;
+                // values outside 1..5 are ignored the same way.
+                val actionLEFT: Int = AppPref.getInstance().getValue(listener.key("LEFT_EDGE_LONG_PRESS_SELECTED_ACTION"), 0)
+
+                when (actionLEFT) {
+                    1 -> {
+                        // The home string is used only when no value is stored.
+                        val action: String = AppPref.getInstance().getValue(listener.key("ACTION_LEFT_EDGE_LONG_PRESS_APP"), service.getString(
+                            R.string.home))
+                        service.performAction(actionLEFT, action, "")
+                    }
+
+                    2 -> {
+                        val action: String = AppPref.getInstance().getValue(listener.key("ACTION_LEFT_EDGE_LONG_PRESS_ACTIVITY"), service.getString(
+                            R.string.home))
+                        val pkgName: String = AppPref.getInstance().getValue(listener.key("ACTION_LEFT_EDGE_LONG_PRESS_PACKAGE_NAME"), "")
+                        // Only this branch passes a package name; the others pass an empty string.
+                        service.performAction(actionLEFT, action, pkgName)
+                    }
+
+                    3 -> {
+                        val action: String = AppPref.getInstance().getValue(listener.key("ACTION_LEFT_EDGE_LONG_PRESS_FILES_NAME"), service.getString(
+                            R.string.home))
+                        service.performAction(actionLEFT, action, "")
+                    }
+
+                    4 -> {
+                        val action: String = AppPref.getInstance().getValue(listener.key("ACTION_LEFT_EDGE_LONG_PRESS_WEBSITE"), service.getString(
+                            R.string.home))
+                        service.performAction(actionLEFT, action, "")
+                    }
+
+                    5 -> {
+                        val action: String = AppPref.getInstance().getValue(listener.key("ACTION_LEFT_EDGE_LONG_PRESS_CUSTOM_ACTION"), service.getString(
+                            R.string.home))
+                        service.performAction(actionLEFT, action, "")
+                    }
+                }
+            }
+        }
+
+        /**
+         * Runs the action stored for a single tap after one release, or for a double tap after
+         * two. Nothing runs for a release that ended a long press or for three releases or more.
+         */
+        fun performTapAction(listener: EdgeTouchListener, service: EdgeGestureService) {
+            val gesture = when (listener.tapCount) {
+                1 -> "SINGLE_TAP"
+                2 -> "DOUBLE_TAP"
+                else -> return
+            }
+            if (listener.longPressFired) return
+            val action: Int = AppPref.getInstance().getValue(listener.key("LEFT_EDGE_${gesture}_SELECTED_ACTION"), 0)
+            val kind = when (action) {
+                1 -> "APP"
+                2 -> "ACTIVITY"
+                3 -> "FILES_NAME"
+                4 -> "WEBSITE"
+                5 -> "CUSTOM_ACTION"
+                else -> return
+            }
+            val value: String = AppPref.getInstance().getValue(listener.key("ACTION_LEFT_EDGE_${gesture}_$kind"), service.getString(R.string.home))
+            val pkgName: String = if (action == 2) AppPref.getInstance().getValue(listener.key("ACTION_LEFT_EDGE_${gesture}_PACKAGE_NAME"), "") else ""
+            service.performAction(action, value, pkgName)
+        }
+    }
+
 }
