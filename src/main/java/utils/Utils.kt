@@ -15,6 +15,7 @@ import app.dialogs.AdHelper
 import app.dialogs.OverlayUtils
 import com.common.module.storage.AppPref
 import com.quaroria.edgegesture.R
+import com.quaroria.edgegesture.service.EdgeGestureService
 
 /**
  * Whether EdgeGestureService is switched on in the system's accessibility settings.
@@ -22,7 +23,7 @@ import com.quaroria.edgegesture.R
 fun isServiceEnabled(context: Context): Boolean {
     val enabled = Settings.Secure.getString(context.contentResolver, Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES)
         ?: return false
-    val service = ComponentName(context.packageName, "com.quaroria.edgegesture.service.EdgeGestureService")
+    val service = ComponentName(context, EdgeGestureService::class.java)
     return enabled.split(':').any { ComponentName.unflattenFromString(it) == service }
 }
 
