@@ -1,6 +1,6 @@
 package com.quaroria.edgegesture.activities;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.LayoutInflater;
@@ -13,12 +13,12 @@ import kotlin.jvm.functions.Function1;
  * A shared, stateless function object that inflates the demo screen's binding for the base
  * activity.
  */
-final class DemoInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivityDemoBinding> {
+final class DemoInflater extends Lambda<ActivityDemoBinding> implements Function1<LayoutInflater, ActivityDemoBinding> {
     public static final DemoInflater INSTANCE = new DemoInflater();
 
     DemoInflater() {
         // Arity 1: takes the LayoutInflater, returns the binding.
-        super(1, ActivityDemoBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/quaroria/edgegesture/databinding/ActivityDemoBinding;", 0);
+        super(1);
     }
 
     @Override
