@@ -4,24 +4,20 @@ import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
 import android.view.View
+import androidx.activity.ComponentActivity
 import com.common.module.storage.AppPref
 import com.quaroria.edgegesture.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class EdgeScreensTest {
     private val prefs get() = AppPref.instance.sharedPreferences
-
-    @Before
-    fun start() = AppPref.initialize(RuntimeEnvironment.getApplication())
 
     /** Taps the row and answers the picker it opened with RESULT_OK and the given extras. */
     private fun pick(screen: Activity, row: View, code: Int, name: String, pkg: String? = null) {
@@ -33,7 +29,7 @@ class EdgeScreensTest {
     }
 
     /** The settings icon opens the edge's tab; back then finishes with the flag the hook hands on. */
-    private fun settingsThenBack(screen: Activity, settings: View, extra: String, showAds: Boolean) {
+    private fun settingsThenBack(screen: ComponentActivity, settings: View, extra: String, showAds: Boolean) {
         settings.performClick()
         val started = shadowOf(screen).nextStartedActivity
         assertEquals(EdgeSettingsActivity::class.java.name, started.component?.className)
@@ -61,10 +57,10 @@ class EdgeScreensTest {
     @Test
     fun rightEdgeStoresPickedAppAndOpensSettings() {
         val screen = Robolectric.buildActivity(RightEdgeActivity::class.java).setup().get()
-        pick(screen, screen.binding.layoutSingleTap, 1, "Edge Gesture", screen.packageName)
-        val launcher = ComponentName(screen.packageName, SplashActivity::class.java.name)
+        pick(screen, screen.binding.layoutSingleTap, 1, "Notes", screen.packageName)
+        val launcher = ComponentName(screen.packageName, "${screen.packageName}.activities.SplashActivity")
         assertEquals(Intent.makeRestartActivityTask(launcher).toUri(0), prefs.getString("ACTION_RIGHT_EDGE_SINGLE_TAP_APP", null))
-        assertEquals(screen.getString(R.string.app) + " : Edge Gesture", screen.binding.tvSingleTapAction.text.toString())
+        assertEquals(screen.getString(R.string.app) + " : Notes", screen.binding.tvSingleTapAction.text.toString())
         settingsThenBack(screen, screen.binding.toolbar.ivSettings, "IS_COME_FROM_RIGHT_EDGE_SETTINGS", false)
     }
 
