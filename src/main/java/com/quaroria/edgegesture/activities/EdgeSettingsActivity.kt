@@ -11,7 +11,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.binding.EdgeSettingsBinding
-import callbacks.ActivityCallbacks
+import app.interfaces.ActivityCallbacks
 import com.google.android.material.tabs.TabLayout
 import com.quaroria.edgegesture.R
 import app.dialogs.AdHelper
@@ -22,7 +22,7 @@ import app.dialogs.OverlayUtils
  * EdgeSettingsActivity hosts the settings tabs for the left, right and bottom edges.
  */
 class EdgeSettingsActivity :
-    ActivityMessages<EdgeSettingsBinding>(EdgeSettingsBinding::inflate),
+    BaseActivity<EdgeSettingsBinding>(EdgeSettingsBinding::inflate),
     ActivityCallbacks, View.OnClickListener {
 
     // Result launcher for startActivityResult equivalent
@@ -54,7 +54,7 @@ class EdgeSettingsActivity :
     private fun handleResult(activity: EdgeSettingsActivity, result: ActivityResult) {
         // Any return from AppActivity, whatever its result code, suppresses ads both globally and
         // for this screen's next back press.
-        ActivityMessages.instance.setAdsShown(false)
+        BaseActivity.setAdOpened(false)
 
         showAds = false
     }
@@ -144,7 +144,7 @@ class EdgeSettingsActivity :
      * configuring the pager, and restoring the selected tab.
      */
     private fun init() {
-        AdHelper.loadAds(this)
+        AdHelper.loadInterstitial(this)
         setupToolbar()
         setBackClickListener()
         registerResultLauncher()
@@ -157,7 +157,7 @@ class EdgeSettingsActivity :
     /**
      * Returns the callbacks for this activity: the activity itself.
      */
-    override fun createPresenter(): ActivityCallbacks {
+    override fun getListener(): ActivityCallbacks {
         return this
     }
 
@@ -165,7 +165,7 @@ class EdgeSettingsActivity :
      * Handles the action when the back button is pressed. Removes any active overlay,
      * shows ads if allowed, and returns to the previous screen.
      */
-    override fun handleBackPressed(): Boolean {
+    override fun isBackHandled(): Boolean {
         // Remove any overlay if present
         OverlayUtils.removeOverlay(this)
 
@@ -173,7 +173,7 @@ class EdgeSettingsActivity :
         if (showAds) {
             // showAds flips on every back press. true: ad shown, extra becomes false. false: no
             // ad, extra becomes true.
-            AdHelper.showAds(this)
+            AdHelper.showInterstitial(this)
         }
 
         // Toggle the ad visibility flag
@@ -239,14 +239,14 @@ class EdgeSettingsActivity :
      * Multiplies the touch slop of the pager's inner RecyclerView by 6 using reflection,
      * so a swipe has to travel further before the pager reacts.
      *
-     * - We access the RecyclerView held in the private field "m" of ViewPager2.
+     * - We access the RecyclerView held in the private field "mRecyclerView" of ViewPager2.
      * - Then we access the `mTouchSlop` field inside RecyclerView.
      * - Finally, we multiply the current value of `mTouchSlop` by 6.
      */
     fun ViewPager2.increaseTouchSlop() {
         // getDeclaredField throws NoSuchFieldException if either field name is absent, and the
         // exception reaches onCreate.
-        val recyclerViewField = ViewPager2::class.java.getDeclaredField("m")
+        val recyclerViewField = ViewPager2::class.java.getDeclaredField("mRecyclerView")
         recyclerViewField.isAccessible = true
         val recyclerView = recyclerViewField.get(this) as RecyclerView
 
@@ -281,9 +281,9 @@ class EdgeSettingsActivity :
         AppConstants.setCurrentScreen("EdgeSettingsActivity")
         // A pending ad request is handled once: ads are marked not shown, then the pending flag is
         // cleared.
-        if (AppConstants.isAdsPending()) {
-            ActivityMessages.instance.setAdsShown(false)
-            AppConstants.setAdsPending(false)
+        if (AppConstants.isAdPending()) {
+            BaseActivity.setAdOpened(false)
+            AppConstants.setAdPending(false)
         }
         super.onResume()
     }

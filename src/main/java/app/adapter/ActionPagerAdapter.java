@@ -1,6 +1,6 @@
 package app.adapter;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
@@ -18,10 +18,10 @@ public final class ActionPagerAdapter extends FragmentStateAdapter {
     private final Context context;
 
     public ActionPagerAdapter(FragmentManager fragmentManager, Lifecycle lifecycle, Context context) {
+        super(fragmentManager, lifecycle);
         Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
         Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
         Intrinsics.checkNotNullParameter(context, "context");
-        super(fragmentManager, lifecycle);
         this.context = context;
     }
 

@@ -82,9 +82,9 @@ public final class EdgeSettingsBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from com.module.R. The nested ToolbarBinding.bind throws for missing toolbar
-      // children before tlEdge and vpEdges are checked.
-      id = com.module.R.id.tbMain;
+      // The nested ToolbarBinding.bind throws for missing toolbar children before tlEdge and
+      // vpEdges are checked.
+      id = R.id.tbMain;
       View tbMain = ViewBindings.findChildViewById(rootView, id);
       if (tbMain == null) {
         break missingId;
