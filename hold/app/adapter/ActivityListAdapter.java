@@ -1,6 +1,6 @@
 package app.adapter;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -13,7 +13,7 @@ import app.binding.ItemActivityBinding;
 
 import com.quaroria.edgegesture.datalayers.model.ActivityModel;
 
-import listener.ActivityClickListener;
+import app.interfaces.ActivityClickListener;
 
 import java.util.ArrayList;
 
@@ -83,12 +83,12 @@ public final class ActivityListAdapter extends RecyclerView.Adapter<ActivityList
     }
 
     /**
-     * Forwards a row click to onExpandClick with the model captured at bind time.
+     * Forwards a row click to onActivityClick with the model captured at bind time.
      */
     private static final void onItemClicked(ActivityListAdapter this$0, ActivityModel $activityModel, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter($activityModel, "$activityModel");
-        this$0.expandClickListener.onExpandClick($activityModel);
+        this$0.expandClickListener.onActivityClick($activityModel);
     }
 
     @Override

@@ -12,8 +12,7 @@ import app.binding.AppExpandableBinding
 import app.interfaces.ActivityClickListener
 import com.quaroria.edgegesture.datalayers.model.ActivityModel
 import com.quaroria.edgegesture.datalayers.model.AppWithActivityModel
-import com.module.R
-import h4.g_2
+import com.quaroria.edgegesture.R
 
 class AppExpandableAdapter(private val context: Context, lstApp: ArrayList<AppWithActivityModel>, private var expandListener: ActivityClickListener) :
     RecyclerView.Adapter<AppExpandableAdapter.ExpandableViewHolder>(),ActivityClickListener,Filterable {
@@ -38,7 +37,7 @@ class AppExpandableAdapter(private val context: Context, lstApp: ArrayList<AppWi
             // Matching runs over the unchanged source list, so a new key does not narrow the
             // previous result.
             for(current in filteredApps){
-                if(g_2.A(current.appName,key.toString(), true)){
+                if(current.appName.contains(key.toString(), true)){
                     filterList.add(current)
                 }
             }

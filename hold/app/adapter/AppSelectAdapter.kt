@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.AppItemBinding
 import com.quaroria.edgegesture.R
 import com.quaroria.edgegesture.datalayers.model.AppsModel
-import h4.g_2
 import java.util.Locale
 
 class AppSelectAdapter(lstApps : ArrayList<AppsModel>, private val packageListener: ActionCallback, private val selectable : Boolean
@@ -84,7 +83,7 @@ class AppSelectAdapter(lstApps : ArrayList<AppsModel>, private val packageListen
                     for(current in apps){
                         // Both sides are lowercased with Locale.ROOT, so matching does not change
                         // with the device language.
-                        if(g_2.C(g_2.y0(current.appName.lowercase(Locale.ROOT)).toString(),g_2.y0(key.toString().lowercase(Locale.ROOT)).toString(), false, 2, null)){
+                        if(current.appName.lowercase(Locale.ROOT).trim().contains(key.toString().lowercase(Locale.ROOT).trim())){
                             checkList.add(current)
                         }
                     }

@@ -1,6 +1,6 @@
 package app.adapter;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -13,7 +13,7 @@ import app.binding.ItemCustomActionBinding;
 
 import com.quaroria.edgegesture.datalayers.model.CustomActionModel;
 
-import listener.CustomClickListener;
+import app.interfaces.CustomClickListener;
 
 import java.util.ArrayList;
 
@@ -73,7 +73,7 @@ public final class CustomActionListAdapter extends RecyclerView.Adapter<CustomAc
      */
     private static final void onItemClicked(CustomActionListAdapter this$0, int $position, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.customClickListener.onCustomClick($position);
+        this$0.customClickListener.onItemSelected($position);
     }
 
     @Override

@@ -13,8 +13,8 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
-import callbacks.ActivityCallbacks
-import callbacks.ActivityClickListener
+import app.interfaces.ActivityCallbacks
+import app.interfaces.ActivityClickListener
 import com.quaroria.edgegesture.R
 import app.binding.ActivityOfAppsBinding
 import com.quaroria.edgegesture.datalayers.model.ActivityModel
@@ -27,7 +27,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class ActivityOfAppsActivity : ActivityMessages<ActivityOfAppsBinding>(ActivityOfAppsBinding::inflate), ActivityCallbacks,
+class ActivityOfAppsActivity : BaseActivity<ActivityOfAppsBinding>(ActivityOfAppsBinding::inflate), ActivityCallbacks,
     View.OnClickListener,
     ActivityClickListener {
 
@@ -66,7 +66,7 @@ class ActivityOfAppsActivity : ActivityMessages<ActivityOfAppsBinding>(ActivityO
         scope.launch {
             val queryIntentActivities = packageManager.queryIntentActivities(intent, 0)
             for (it in queryIntentActivities) {
-                // Checked per entry so that cancelling the job from handleBack stops the
+                // Checked per entry so that cancelling the job from isBackHandled stops the
                 // enumeration part-way instead of scanning every launcher entry.
                 if (!job.isActive) break
                 val activityInfo = it.activityInfo
@@ -152,7 +152,7 @@ class ActivityOfAppsActivity : ActivityMessages<ActivityOfAppsBinding>(ActivityO
                 findViewById<TextView>(R.id.tvEmptyTitle).setTextColor(resources.getColor(R.color.white))
                 binding.loadingAnimation.visibility = View.GONE
                 binding.loadingText.visibility = View.GONE
-                binding.toolbar.searchButton.visibility = View.VISIBLE
+                binding.toolbar.ivSearch.visibility = View.VISIBLE
                 AdHelper.loadBanner(this@ActivityOfAppsActivity, binding.adsLayout.adContainer)
             }
         }
@@ -160,12 +160,12 @@ class ActivityOfAppsActivity : ActivityMessages<ActivityOfAppsBinding>(ActivityO
     }
 
     private fun setClickListeners() {
-        binding.toolbar.backButton.setOnClickListener(this)
-        binding.toolbar.searchButton.setOnClickListener(this)
+        binding.toolbar.ivBack.setOnClickListener(this)
+        binding.toolbar.ivSearch.setOnClickListener(this)
     }
 
     private fun setupSearchWatcher() {
-        binding.toolbar.searchEditText.addTextChangedListener(object : TextWatcher {
+        binding.toolbar.edtSearch.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {}
             override fun beforeTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
@@ -192,13 +192,13 @@ class ActivityOfAppsActivity : ActivityMessages<ActivityOfAppsBinding>(ActivityO
     }
 
     private fun setupToolbar() {
-        binding.toolbar.backButton.setImageResource(R.drawable.ic_back)
-        binding.toolbar.titleText.text = getString(R.string.activity)
-        binding.toolbar.searchButton.setImageResource(R.drawable.ic_search)
-        binding.toolbar.searchButton.background = ContextCompat.getDrawable(this, R.drawable.background_gesture_icon)
+        binding.toolbar.ivBack.setImageResource(R.drawable.ic_back)
+        binding.toolbar.tvTitle.text = getString(R.string.activity)
+        binding.toolbar.ivSearch.setImageResource(R.drawable.ic_search)
+        binding.toolbar.ivSearch.background = ContextCompat.getDrawable(this, R.drawable.background_gesture_icon)
     }
 
-    override fun getCallbacks(): ActivityCallbacks {
+    override fun getListener(): ActivityCallbacks {
         return this
     }
 
@@ -206,7 +206,7 @@ class ActivityOfAppsActivity : ActivityMessages<ActivityOfAppsBinding>(ActivityO
      * Checked in this order: running load, open search, expanded rows. Returns false when back
      * only closed search or collapsed rows, and true after showing the interstitial.
      */
-    override fun handleBack(): Boolean {
+    override fun isBackHandled(): Boolean {
 
         // Cancel only while the loading coroutine is still running
         if (job.children.any { it.isActive }) {
@@ -219,14 +219,14 @@ class ActivityOfAppsActivity : ActivityMessages<ActivityOfAppsBinding>(ActivityO
             return true
         }
 
-        if (binding.toolbar.searchEditText.visibility == View.VISIBLE) {
-            OverlayUtils.hideKeyboard(this, binding.toolbar.searchEditText)
-            binding.toolbar.backButton.setImageResource(R.drawable.ic_back)
-            binding.toolbar.searchButton.visibility = View.VISIBLE
-            binding.toolbar.titleText.visibility = View.VISIBLE
-            binding.toolbar.searchButton.background = ContextCompat.getDrawable(this, R.drawable.background_gesture_icon)
-            binding.toolbar.searchEditText.visibility = View.GONE
-            binding.toolbar.searchEditText.text?.clear()
+        if (binding.toolbar.edtSearch.visibility == View.VISIBLE) {
+            OverlayUtils.hideKeyboard(this, binding.toolbar.edtSearch)
+            binding.toolbar.ivBack.setImageResource(R.drawable.ic_back)
+            binding.toolbar.ivSearch.visibility = View.VISIBLE
+            binding.toolbar.tvTitle.visibility = View.VISIBLE
+            binding.toolbar.ivSearch.background = ContextCompat.getDrawable(this, R.drawable.background_gesture_icon)
+            binding.toolbar.edtSearch.visibility = View.GONE
+            binding.toolbar.edtSearch.text?.clear()
             return false
         }
 
@@ -258,32 +258,32 @@ class ActivityOfAppsActivity : ActivityMessages<ActivityOfAppsBinding>(ActivityO
 
     override fun onClick(view: View?) {
 
-        if (view === binding.toolbar.backButton) {
+        if (view === binding.toolbar.ivBack) {
             onBackPressedDispatcher.onBackPressed()
         }
 
         // The search button toggles between showing the search field with the keyboard and hiding
         // both again.
-        if (view === binding.toolbar.searchButton) {
-            if (binding.toolbar.searchEditText.visibility == View.VISIBLE) {
-                binding.toolbar.backButton.setImageResource(R.drawable.ic_back)
+        if (view === binding.toolbar.ivSearch) {
+            if (binding.toolbar.edtSearch.visibility == View.VISIBLE) {
+                binding.toolbar.ivBack.setImageResource(R.drawable.ic_back)
                 WindowInsetsControllerCompat(window, window.decorView).hide(WindowInsetsCompat.Type.ime())
-                binding.toolbar.searchButton.visibility = View.VISIBLE
-                binding.toolbar.searchButton.background = ContextCompat.getDrawable(this, R.drawable.background_gesture_icon)
-                binding.toolbar.searchEditText.visibility = View.GONE
+                binding.toolbar.ivSearch.visibility = View.VISIBLE
+                binding.toolbar.ivSearch.background = ContextCompat.getDrawable(this, R.drawable.background_gesture_icon)
+                binding.toolbar.edtSearch.visibility = View.GONE
 
             } else {
                 // Expanded rows are collapsed before searching so that filtered results start
                 // collapsed.
                 if (hideAllAppLists()) adapter?.notifyDataSetChanged()
-                binding.toolbar.backButton.setImageResource(R.drawable.ic_close)
-                binding.toolbar.searchEditText.visibility = View.VISIBLE
-                binding.toolbar.searchEditText.requestFocus()
+                binding.toolbar.ivBack.setImageResource(R.drawable.ic_close)
+                binding.toolbar.edtSearch.visibility = View.VISIBLE
+                binding.toolbar.edtSearch.requestFocus()
                 WindowInsetsControllerCompat(window, window.decorView).show(WindowInsetsCompat.Type.ime())
-                binding.toolbar.titleText.visibility = View.GONE
-                binding.toolbar.searchEditText.text?.clear()
-                binding.toolbar.searchButton.visibility = View.GONE
-                binding.toolbar.searchButton.background = null
+                binding.toolbar.tvTitle.visibility = View.GONE
+                binding.toolbar.edtSearch.text?.clear()
+                binding.toolbar.ivSearch.visibility = View.GONE
+                binding.toolbar.ivSearch.background = null
             }
         }
     }

@@ -18,13 +18,13 @@ import com.common.module.storage.AppPref
 import com.quaroria.edgegesture.R
 import app.binding.ActivityAppBinding
 import com.quaroria.edgegesture.datalayers.model.AppsModel
-import interfaces.ActivityCallbacks
+import app.interfaces.ActivityCallbacks
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.dialogs.AppConstants
-import utils.createBaseDialog
+import app.dialogs.DialogsKt.createBaseDialog
 import utils.hideKeyboard
 import utils.loadBanner
 import utils.loadInterstitial
@@ -37,7 +37,7 @@ import java.util.Locale
  * apps and Save stores their package names for one edge. Otherwise, tapping an app returns its
  * name and package through setResult and closes the screen.
  */
-class AppActivity : ViewBindingActivity<ActivityAppBinding>(ActivityAppBinding::inflate), ActivityCallbacks,
+class AppActivity : BaseActivity<ActivityAppBinding>(ActivityAppBinding::inflate), ActivityCallbacks,
     View.OnClickListener, ActionCallback {
     private var loadingDialog: Dialog? = null
     private var fromEdgeSetting = false
@@ -61,7 +61,7 @@ class AppActivity : ViewBindingActivity<ActivityAppBinding>(ActivityAppBinding::
     private val appList = ArrayList<AppsModel>()
 
     private fun loadApps() {
-        loadingDialog = this.createBaseDialog()
+        loadingDialog = createBaseDialog(this)
         loadingDialog?.show()
         scope.launch {
             val intent = Intent(Intent.ACTION_MAIN, null)
@@ -124,7 +124,7 @@ class AppActivity : ViewBindingActivity<ActivityAppBinding>(ActivityAppBinding::
                 appsAdapter = AppSelectAdapter(appList, this@AppActivity, fromEdgeSetting)
                 binding.rvApps.adapter = appsAdapter
                 val animator = binding.rvApps.itemAnimator
-                animator?.v(0L)
+                animator?.changeDuration = 0L
                 binding.rvApps.setEmptyView(findViewById(R.id.llEmptyViewMain))
                 binding.rvApps.setEmptyData(
                     "No Apps Found",
@@ -142,7 +142,7 @@ class AppActivity : ViewBindingActivity<ActivityAppBinding>(ActivityAppBinding::
         }
     }
 
-    override fun createPresenter(): ActivityCallbacks {
+    override fun getListener(): ActivityCallbacks {
         return this
     }
 
@@ -150,7 +150,7 @@ class AppActivity : ViewBindingActivity<ActivityAppBinding>(ActivityAppBinding::
      * If the search field is open, back closes it, clears the query and restores the toolbar,
      * returning false. Otherwise it shows an interstitial and returns true.
      */
-    override fun handleBackPressed(): Boolean {
+    override fun isBackHandled(): Boolean {
         return if (binding.toolbar.edtSearch.visibility == View.VISIBLE) {
             this.hideKeyboard(binding.toolbar.edtSearch)
             binding.toolbar.ivBack.setImageResource(R.drawable.ic_back)

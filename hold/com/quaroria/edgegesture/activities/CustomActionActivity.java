@@ -1,6 +1,6 @@
 package com.quaroria.edgegesture.activities;
 
-import a4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 import android.os.Build;
@@ -23,7 +23,7 @@ import java.util.ArrayList;
  * Lists the system actions the user can bind to a gesture. It returns the chosen action's display
  * name to the caller as SELECTED_NAME with RESULT_OK (-1).
  */
-public final class CustomActionActivity extends ActivityMessages<ActivityCustomActionBinding> implements ActivityCallbacks, View.OnClickListener, CustomClickListener {
+public final class CustomActionActivity extends BaseActivity<ActivityCustomActionBinding> implements ActivityCallbacks, View.OnClickListener, CustomClickListener {
     /**
      * The adapter holds the same list instance as actions, so an adapter position indexes straight
      * into actions.
@@ -58,7 +58,7 @@ public final class CustomActionActivity extends ActivityMessages<ActivityCustomA
      * The banner starts loading before the toolbar and list are built.
      */
     private void init() {
-        AdHelper.initAds(this);
+        AdHelper.loadInterstitial(this);
         AdHelper.loadBanner(this, getBinding().adsBinding.adContainer);
         setupToolbar();
         setBackListener();
@@ -66,12 +66,12 @@ public final class CustomActionActivity extends ActivityMessages<ActivityCustomA
     }
 
     private void setupToolbar() {
-        getBinding().toolbarBinding.btnBack.setImageResource(R.drawable.ic_back);
+        getBinding().toolbarBinding.ivBack.setImageResource(R.drawable.ic_back);
         getBinding().toolbarBinding.tvTitle.setText(getString(R.string.action));
     }
 
     private void setBackListener() {
-        getBinding().toolbarBinding.btnBack.setOnClickListener(this);
+        getBinding().toolbarBinding.ivBack.setOnClickListener(this);
     }
 
     /**
@@ -138,7 +138,7 @@ public final class CustomActionActivity extends ActivityMessages<ActivityCustomA
 
     @Override
     public void onComplete() {
-        AdHelper.initAds(this);
+        AdHelper.loadInterstitial(this);
         AdHelper.loadBanner(this, getBinding().adsBinding.adContainer);
     }
 
@@ -166,7 +166,7 @@ public final class CustomActionActivity extends ActivityMessages<ActivityCustomA
     public void onClick(View v) {
         // Back is routed through the dispatcher, so the toolbar arrow takes the same path as the
         // system back.
-        if (Intrinsics.areEqual(v, getBinding().toolbarBinding.btnBack)) {
+        if (Intrinsics.areEqual(v, getBinding().toolbarBinding.ivBack)) {
             getOnBackPressedDispatcher().onBackPressed();
         }
     }

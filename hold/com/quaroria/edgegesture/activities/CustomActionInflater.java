@@ -1,13 +1,13 @@
 package com.quaroria.edgegesture.activities;
 
-import a4.FunctionReferenceImpl;
-import a4.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.LayoutInflater;
 
 import app.binding.ActivityCustomActionBinding;
 
-import z3.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A shared, stateless function object that inflates the custom action screen's binding. It is
@@ -18,7 +18,7 @@ final class CustomActionInflater extends FunctionReferenceImpl implements Functi
 
     CustomActionInflater() {
         // Arity 1: one LayoutInflater in, one binding out.
-        super(1, ActivityCustomActionBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/quaroria/edgegesture/databinding/ActivityCustomActionBinding;", 0);
+        super(1, ActivityCustomActionBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lapp/binding/ActivityCustomActionBinding;", 0);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.quaroria.edgegesture.activities;
 
-import a4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.Intent;
@@ -21,7 +21,7 @@ import app.dialogs.OverlayUtils;
 import app.interfaces.ActivityCallbacks;
 import app.interfaces.OnWebsiteListener;
 
-import c.StartActivityForResult;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import com.quaroria.edgegesture.R;
 
@@ -32,7 +32,7 @@ import java.util.Locale;
  * app, 2 activity of an app, 3 file, 4 website, 5 system action, 6 clear. SELECTED_NAME always
  * comes back, plus a package or file extra where one applies.
  */
-public final class GestureActionSelectionActivity extends ActivityMessages<ActivityGestureActionSelectionBinding> implements ActivityCallbacks, View.OnClickListener {
+public final class GestureActionSelectionActivity extends BaseActivity<ActivityGestureActionSelectionBinding> implements ActivityCallbacks, View.OnClickListener {
     private String gestureType;
     private int selectedAction;
     /**
@@ -87,7 +87,7 @@ public final class GestureActionSelectionActivity extends ActivityMessages<Activ
     }
 
     private void init() {
-        AdHelper.initAds(this);
+        AdHelper.loadInterstitial(this);
         AdHelper.loadBanner(this, getBinding().ads.adContainer);
         readGestureType();
         setupToolbar();
@@ -104,7 +104,7 @@ public final class GestureActionSelectionActivity extends ActivityMessages<Activ
     }
 
     private void setClickListeners() {
-        getBinding().toolbar.btnBack.setOnClickListener(this);
+        getBinding().toolbar.ivBack.setOnClickListener(this);
         getBinding().rlApps.setOnClickListener(this);
         getBinding().rlActivity.setOnClickListener(this);
         getBinding().rlActionContent.setOnClickListener(this);
@@ -223,7 +223,7 @@ public final class GestureActionSelectionActivity extends ActivityMessages<Activ
     private static final void fileLauncher$lambda$5(GestureActionSelectionActivity gestureActionSelectionActivity, ActivityResult activityResult) {
         Intrinsics.checkNotNullParameter(gestureActionSelectionActivity, "this$0");
         // Ads are turned off before the result is looked at, on both success and cancel.
-        ActivityMessages.Companion.setAdsEnabled(false);
+        BaseActivity.Companion.setAdsEnabled(false);
         if (activityResult.getResultCode() == -1) {
             if (activityResult.getData() != null) {
                 Intent data = activityResult.getData();
@@ -268,7 +268,7 @@ public final class GestureActionSelectionActivity extends ActivityMessages<Activ
     private static final void websiteLauncher$lambda$7(ActivityResult activityResult) {
         // The website dialog's launcher only turns ads off. The site itself is returned through
         // OnWebsiteListener.
-        ActivityMessages.Companion.setAdsEnabled(false);
+        BaseActivity.Companion.setAdsEnabled(false);
     }
 
     /**
@@ -296,7 +296,7 @@ public final class GestureActionSelectionActivity extends ActivityMessages<Activ
     }
 
     private void setupToolbar() {
-        getBinding().toolbar.btnBack.setImageResource(R.drawable.ic_back);
+        getBinding().toolbar.ivBack.setImageResource(R.drawable.ic_back);
         if (this.gestureType != null) {
             getBinding().toolbar.tvTitle.setText(this.gestureType);
         }
@@ -313,7 +313,7 @@ public final class GestureActionSelectionActivity extends ActivityMessages<Activ
         Intent intent;
         ActivityResultLauncher activityResultLauncher2;
         Intent intent2;
-        if (Intrinsics.areEqual(v, getBinding().toolbar.btnBack)) {
+        if (Intrinsics.areEqual(v, getBinding().toolbar.ivBack)) {
             getOnBackPressedDispatcher().onBackPressed();
             return;
         }
@@ -335,9 +335,9 @@ public final class GestureActionSelectionActivity extends ActivityMessages<Activ
                     this.selectedAction = 4;
                     // The result is set only when the dialog reports a website. Dismissing the
                     // dialog leaves this screen open with code 4 already stored.
-                    DialogsKt.showWebsiteDialog(this, this.websiteLauncher, new OnWebsiteListener() {
+                    DialogsKt.showDialogForWebsite(this, this.websiteLauncher, new OnWebsiteListener() {
                         @Override
-                        public void onWebsiteSelected(String website) {
+                        public void onWebsite(String website) {
                             Intrinsics.checkNotNullParameter(website, "website");
                             Intent intent3 = new Intent();
                             intent3.putExtra("SELECTED_ACTION", GestureActionSelectionActivity.this.selectedAction);
@@ -379,7 +379,7 @@ public final class GestureActionSelectionActivity extends ActivityMessages<Activ
 
     @Override
     public void onComplete() {
-        AdHelper.initAds(this);
+        AdHelper.loadInterstitial(this);
         AdHelper.loadBanner(this, getBinding().ads.adContainer);
     }
 

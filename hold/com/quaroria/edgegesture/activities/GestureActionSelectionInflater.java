@@ -1,13 +1,13 @@
 package com.quaroria.edgegesture.activities;
 
-import a4.FunctionReferenceImpl;
-import a4.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.LayoutInflater;
 
 import app.binding.ActivityGestureActionSelectionBinding;
 
-import z3.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A shared, stateless function object that inflates the action selection screen's binding for the
@@ -18,7 +18,7 @@ final class GestureActionSelectionInflater extends FunctionReferenceImpl impleme
 
     GestureActionSelectionInflater() {
         // Arity 1: one LayoutInflater parameter, returning the binding.
-        super(1, ActivityGestureActionSelectionBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/quaroria/edgegesture/databinding/ActivityGestureActionSelectionBinding;", 0);
+        super(1, ActivityGestureActionSelectionBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lapp/binding/ActivityGestureActionSelectionBinding;", 0);
     }
 
     @Override
