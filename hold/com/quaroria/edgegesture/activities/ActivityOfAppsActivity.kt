@@ -299,12 +299,12 @@ class ActivityOfAppsActivity : BaseActivity<ActivityOfAppsBinding>(ActivityOfApp
     }
 
     override fun onPause() {
-        OverlayUtils.refreshWindow(this)
+        OverlayUtils.refreshOverlay(this)
         super.onPause()
     }
 
     override fun onResume() {
-        OverlayUtils.refreshWindow(this)
+        OverlayUtils.refreshOverlay(this)
         super.onResume()
     }
 }
