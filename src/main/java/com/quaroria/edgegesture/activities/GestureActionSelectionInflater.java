@@ -1,6 +1,5 @@
 package com.quaroria.edgegesture.activities;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.LayoutInflater;
@@ -13,13 +12,8 @@ import kotlin.jvm.functions.Function1;
  * A shared, stateless function object that inflates the action selection screen's binding for the
  * base activity.
  */
-final class GestureActionSelectionInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivityGestureActionSelectionBinding> {
+final class GestureActionSelectionInflater implements Function1<LayoutInflater, ActivityGestureActionSelectionBinding> {
     public static final GestureActionSelectionInflater INSTANCE = new GestureActionSelectionInflater();
-
-    GestureActionSelectionInflater() {
-        // Arity 1: one LayoutInflater parameter, returning the binding.
-        super(1, ActivityGestureActionSelectionBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lapp/binding/ActivityGestureActionSelectionBinding;", 0);
-    }
 
     @Override
     public final ActivityGestureActionSelectionBinding invoke(LayoutInflater p0) {

@@ -1,6 +1,5 @@
 package com.quaroria.edgegesture.activities;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.LayoutInflater;
@@ -13,13 +12,8 @@ import kotlin.jvm.functions.Function1;
  * A shared, stateless function object that inflates the custom action screen's binding. It is
  * handed to the base activity constructor.
  */
-final class CustomActionInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivityCustomActionBinding> {
+final class CustomActionInflater implements Function1<LayoutInflater, ActivityCustomActionBinding> {
     public static final CustomActionInflater INSTANCE = new CustomActionInflater();
-
-    CustomActionInflater() {
-        // Arity 1: one LayoutInflater in, one binding out.
-        super(1, ActivityCustomActionBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lapp/binding/ActivityCustomActionBinding;", 0);
-    }
 
     @Override
     public final ActivityCustomActionBinding invoke(LayoutInflater p0) {

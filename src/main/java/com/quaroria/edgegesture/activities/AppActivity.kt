@@ -205,11 +205,11 @@ class AppActivity : BaseActivity<ActivityAppBinding>(ActivityAppBinding::inflate
             val intent = Intent()
             intent.putExtra(
                 "SELECTED_NAME",
-                appsAdapter?.filteredAppList?.get(position)?.appName
+                appsAdapter?.filteredApps?.get(position)?.appName
             )
             intent.putExtra(
                 "SELECTED_APP_PACKAGE_NAME",
-                appsAdapter?.filteredAppList?.get(position)?.appPackageName
+                appsAdapter?.filteredApps?.get(position)?.appPackageName
             )
             setResult(RESULT_OK, intent)
             finish()
