@@ -1,6 +1,7 @@
 package com.quaroria.edgegesture.activities;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import android.view.LayoutInflater;
 
@@ -12,8 +13,13 @@ import kotlin.jvm.functions.Function1;
  * A shared, stateless function object that inflates the action selection screen's binding for the
  * base activity.
  */
-final class GestureActionSelectionInflater implements Function1<LayoutInflater, ActivityGestureActionSelectionBinding> {
+final class GestureActionSelectionInflater extends Lambda<ActivityGestureActionSelectionBinding> implements Function1<LayoutInflater, ActivityGestureActionSelectionBinding> {
     public static final GestureActionSelectionInflater INSTANCE = new GestureActionSelectionInflater();
+
+    GestureActionSelectionInflater() {
+        // Arity 1: one LayoutInflater parameter, returning the binding.
+        super(1);
+    }
 
     @Override
     public final ActivityGestureActionSelectionBinding invoke(LayoutInflater p0) {
