@@ -1,24 +1,24 @@
 package com.quaroria.edgegesture.activities;
 
-import a4.FunctionReferenceImpl;
-import a4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import android.view.LayoutInflater;
 
 import app.binding.ActivityGestureActionSelectionBinding;
 
-import z3.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A shared, stateless function object that inflates the action selection screen's binding for the
  * base activity.
  */
-final class GestureActionSelectionInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivityGestureActionSelectionBinding> {
+final class GestureActionSelectionInflater extends Lambda<ActivityGestureActionSelectionBinding> implements Function1<LayoutInflater, ActivityGestureActionSelectionBinding> {
     public static final GestureActionSelectionInflater INSTANCE = new GestureActionSelectionInflater();
 
     GestureActionSelectionInflater() {
         // Arity 1: one LayoutInflater parameter, returning the binding.
-        super(1, ActivityGestureActionSelectionBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/quaroria/edgegesture/databinding/ActivityGestureActionSelectionBinding;", 0);
+        super(1);
     }
 
     @Override
