@@ -583,7 +583,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
 
     override fun onComplete() {
         if (AdHelper.shouldShowBanner()) {
-            AdHelper.showBanner(this, binding.adsLayout.adContainer)
+            AdHelper.loadBanner(this, binding.adsLayout.adContainer)
         } else {
             binding.adsLayout.adContainer.visibility = View.GONE
         }
@@ -610,7 +610,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
         // The source is cleared on every resume, before super.onResume runs.
         AppConstants.setSource("")
         if (AdHelper.shouldShowBanner()) {
-            AdHelper.showBanner(this, binding.adsLayout.adContainer)
+            AdHelper.loadBanner(this, binding.adsLayout.adContainer)
         } else {
             binding.adsLayout.adContainer.visibility = View.GONE
         }

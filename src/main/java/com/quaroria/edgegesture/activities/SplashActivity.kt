@@ -20,6 +20,7 @@ import com.quaroria.edgegesture.R
 import app.binding.ActivitySplashBinding
 import app.interfaces.ActivityCallbacks
 import app.dialogs.AdHelper
+import app.dialogs.DialogsKt.showDismissDialog
 import utils.AdStatus
 import utils.AppUtils
 import utils.PermissionHelper
@@ -52,6 +53,19 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(ActivitySplashBinding
                 checkPermissionsThenProceed()
             }
         }.start()
+    }
+
+    private fun requestPermissionsNow() {
+        PermissionHelper.requestPermissions(this, requiredPermissions(), permissionRequestCode())
+    }
+
+    /**
+     * The notice of a purchase that is still pending; a finished purchase needs none.
+     */
+    private fun showPurchaseDialog() {
+        if (AppPref.getInstance().sharedPreferences.getBoolean("IS_PURCHASE_PENDING", false)) {
+            showDismissDialog(this)
+        }
     }
 
     private fun cancelTimer() {
