@@ -28,8 +28,6 @@ object AppConstants {
         currentScreen = screen
     }
 
-    fun getCurrentScreen(): String = currentScreen
-
     fun setSource(value: String) {
         source = value
     }

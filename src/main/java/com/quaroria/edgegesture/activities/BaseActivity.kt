@@ -51,8 +51,11 @@ abstract class BaseActivity<B : ViewBinding>(private val bindingFactory: (Layout
 
     override fun onResume() {
         super.onResume()
-        // Back from the background: no app-open ad is shown by the ads stand-in, so the flag is
-        // only cleared.
+        // Back from the background: an interstitial, unless an ad was open, the app was opening
+        // one of its own screens, or ads were turned off.
+        if (appWentToBackground && !adOpened && !loading && adsEnabled) {
+            AdHelper.showInterstitial(this)
+        }
         appWentToBackground = false
     }
 
