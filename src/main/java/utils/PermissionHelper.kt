@@ -18,9 +18,6 @@ object PermissionHelper {
     fun hasPermissions(context: Context, permissions: Array<String>): Boolean =
         permissions.all { ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED }
 
-    fun checkIfPermissionAlreadyGiven(context: Context, permissions: Array<String>): Boolean =
-        hasPermissions(context, permissions)
-
     fun requestPermissions(activity: Activity, permissions: Array<String>, requestCode: Int) {
         ActivityCompat.requestPermissions(activity, permissions, requestCode)
     }

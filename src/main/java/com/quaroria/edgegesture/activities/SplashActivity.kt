@@ -77,7 +77,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(ActivitySplashBinding
         // Permissions are requested only once. Later calls do nothing, and moving on depends on
         // the permission result or the rationale dialog.
         if (!permissionRequested) {
-            if (requiredPermissions().isNotEmpty() && !PermissionHelper.checkIfPermissionAlreadyGiven(this, requiredPermissions())) {
+            if (requiredPermissions().isNotEmpty() && !PermissionHelper.hasPermissions(this, requiredPermissions())) {
                 permissionRequested = true
                 PermissionHelper.dismissDialog()
                 requestPermissionsNow()
