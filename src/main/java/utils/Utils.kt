@@ -1,11 +1,8 @@
 package utils
 
 import android.app.Activity
-import android.content.ActivityNotFoundException
 import android.content.ComponentName
 import android.content.Context
-import android.content.Intent
-import android.net.Uri
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
@@ -36,13 +33,7 @@ fun isAdFree(context: Context): Boolean =
 /**
  * Opens the app's store page for a rating, on the web when no store app is there.
  */
-fun rateApp(context: Context) {
-    try {
-        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.packageName)))
-    } catch (e: ActivityNotFoundException) {
-        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + context.packageName)))
-    }
-}
+fun rateApp(context: Context) = OverlayUtils.startUpdate(context)
 
 /**
  * Colours the status bar with the app's primary colour, with light icons.

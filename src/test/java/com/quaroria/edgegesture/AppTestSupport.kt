@@ -53,7 +53,7 @@ object AppTestSupport {
     fun broadcasts(action: String): List<Intent> = shadowOf(app).broadcastIntents.filter { it.action == action }
 
     /**
-     * Clicks the dialog view with this id, or the dialog button with this text.
+     * Clicks the dialog view with this id.
      */
     fun Dialog.click(id: Int) {
         findViewById<TextView>(id).performClick()

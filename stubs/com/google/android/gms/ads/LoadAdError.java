@@ -10,7 +10,7 @@ public final class LoadAdError extends AdError {
     }
 
     /** The answer of every ad request here: there is no ad server to fill it. */
-    static LoadAdError noFill() {
+    public static LoadAdError noFill() {
         return new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No ad server: no fill");
     }
 }
