@@ -107,7 +107,6 @@ class AppExpandableAdapter(private val context: Context, lstApp: ArrayList<AppWi
             holder.binding.shortcutLayout.visibility = View.GONE
             holder.binding.toggleExpand.setImageResource(com.quaroria.edgegesture.R.drawable.ic_expandable_open)
         }
-        holder.binding.activityListview.addOnItemTouchListener(NestedTouchListener())
         // The model is captured at bind time, so the click toggles the app this row was bound to.
         holder.itemView.setOnClickListener {
             toggleExpanded(appWithActivityModel,this,holder,it)
@@ -120,6 +119,7 @@ class AppExpandableAdapter(private val context: Context, lstApp: ArrayList<AppWi
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ExpandableViewHolder {
         val binding = AppExpandableBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        binding.activityListview.addOnItemTouchListener(NestedTouchListener())
         return ExpandableViewHolder(binding)
     }
 

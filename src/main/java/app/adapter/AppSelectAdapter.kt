@@ -69,14 +69,11 @@ class AppSelectAdapter(lstApps : ArrayList<AppsModel>, private val packageListen
     override fun getFilter(): Filter {
         return object : Filter(){
             override fun performFiltering(key: CharSequence?): FilterResults {
-
+                // Runs off the main thread, so the shown list is only replaced in publishResults.
+                val filterResults = FilterResults()
                 // An empty key restores every app.
                 if(key.toString().isEmpty()){
-                    // Clearing the full list itself would lose every app
-                    if(filteredApps !== apps){
-                        filteredApps.clear()
-                        filteredApps.addAll(apps)
-                    }
+                    filterResults.values = apps
                 }else{
                     val checkList = ArrayList<AppsModel>()
                     // Each search runs over the full apps list, not over the previous result.
@@ -87,10 +84,8 @@ class AppSelectAdapter(lstApps : ArrayList<AppsModel>, private val packageListen
                             checkList.add(current)
                         }
                     }
-                    filteredApps = checkList
+                    filterResults.values = checkList
                 }
-                val filterResults = FilterResults()
-                filterResults.values = filteredApps
                 return filterResults
             }
 

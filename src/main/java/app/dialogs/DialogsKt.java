@@ -174,21 +174,21 @@ public final class DialogsKt {
                 try {
                     String enteredUrl = String.valueOf(websiteDialogBinding.websiteInput.getText());
                     // Normalize the address to https:// with a www. host prefix, leaving m. hosts alone
-                    if (StringsKt.startsWith(enteredUrl, "www.", false) || StringsKt.startsWith(enteredUrl, "https://", false) || StringsKt.startsWith(enteredUrl, "http://", false)) {
+                    if (StringsKt.startsWith(enteredUrl, "www.", true) || StringsKt.startsWith(enteredUrl, "https://", true) || StringsKt.startsWith(enteredUrl, "http://", true)) {
                         websiteUrl = enteredUrl;
                     } else {
                         websiteUrl = "https://www." + enteredUrl;
                     }
-                    if (StringsKt.startsWith(websiteUrl, "www.", false)) {
+                    if (StringsKt.startsWith(websiteUrl, "www.", true)) {
                         websiteUrl = "https://" + websiteUrl;
                     }
-                    if (StringsKt.startsWith(websiteUrl, "http://", false) && StringsKt.contains(websiteUrl, "www.", false) && !StringsKt.contains(websiteUrl, "://m.", false)) {
+                    if (StringsKt.startsWith(websiteUrl, "http://", true) && StringsKt.contains(websiteUrl, "www.", true) && !StringsKt.contains(websiteUrl, "://m.", true)) {
                         websiteUrl = "https://" + StringsKt.removeRange(websiteUrl, new IntRange(0, 6)).toString();
                     }
-                    if (StringsKt.startsWith(websiteUrl, "http://", false) && !StringsKt.contains(websiteUrl, "www.", false) && !StringsKt.contains(websiteUrl, "://m.", false)) {
+                    if (StringsKt.startsWith(websiteUrl, "http://", true) && !StringsKt.contains(websiteUrl, "www.", true) && !StringsKt.contains(websiteUrl, "://m.", true)) {
                         websiteUrl = "https://www." + StringsKt.removeRange(websiteUrl, new IntRange(0, 6)).toString();
                     }
-                    if (!StringsKt.startsWith(websiteUrl, "https://", false) || StringsKt.contains(websiteUrl, "www.", false) || StringsKt.contains(websiteUrl, "://m.", false)) {
+                    if (!StringsKt.startsWith(websiteUrl, "https://", true) || StringsKt.contains(websiteUrl, "www.", true) || StringsKt.contains(websiteUrl, "://m.", true)) {
                         finalUrl = websiteUrl;
                     } else {
                         finalUrl = "https://www." + StringsKt.removeRange(websiteUrl, new IntRange(0, 7)).toString();
@@ -202,8 +202,9 @@ public final class DialogsKt {
             } else {
                 websiteDialogBinding.websiteInput.setError(context.getString(R.string.please_enter_website));
             }
+        } else {
+            websiteDialogBinding.websiteInput.setError(context.getString(R.string.please_enter_website));
         }
-        websiteDialogBinding.websiteInput.setError(context.getString(R.string.please_enter_website));
     }
 
     /**
@@ -223,21 +224,21 @@ public final class DialogsKt {
             try {
                 String enteredUrl = String.valueOf(websiteDialogBinding.websiteInput.getText());
                 // Normalize the address to https:// with a www. host prefix, leaving m. hosts alone
-                if (StringsKt.startsWith(enteredUrl, "www.", false) || StringsKt.startsWith(enteredUrl, "https://", false) || StringsKt.startsWith(enteredUrl, "http://", false)) {
+                if (StringsKt.startsWith(enteredUrl, "www.", true) || StringsKt.startsWith(enteredUrl, "https://", true) || StringsKt.startsWith(enteredUrl, "http://", true)) {
                     websiteUrl = enteredUrl;
                 } else {
                     websiteUrl = "https://www." + enteredUrl;
                 }
-                if (StringsKt.startsWith(websiteUrl, "www.", false)) {
+                if (StringsKt.startsWith(websiteUrl, "www.", true)) {
                     websiteUrl = "https://" + websiteUrl;
                 }
-                if (StringsKt.startsWith(websiteUrl, "http://", false) && StringsKt.contains(websiteUrl, "www.", false) && !StringsKt.contains(websiteUrl, "://m.", false)) {
+                if (StringsKt.startsWith(websiteUrl, "http://", true) && StringsKt.contains(websiteUrl, "www.", true) && !StringsKt.contains(websiteUrl, "://m.", true)) {
                     websiteUrl = "https://" + StringsKt.removeRange(websiteUrl, new IntRange(0, 6)).toString();
                 }
-                if (StringsKt.startsWith(websiteUrl, "http://", false) && !StringsKt.contains(websiteUrl, "www.", false) && !StringsKt.contains(websiteUrl, "://m.", false)) {
+                if (StringsKt.startsWith(websiteUrl, "http://", true) && !StringsKt.contains(websiteUrl, "www.", true) && !StringsKt.contains(websiteUrl, "://m.", true)) {
                     websiteUrl = "https://www." + StringsKt.removeRange(websiteUrl, new IntRange(0, 6)).toString();
                 }
-                if (!StringsKt.startsWith(websiteUrl, "https://", false) || StringsKt.contains(websiteUrl, "www.", false) || StringsKt.contains(websiteUrl, "://m.", false)) {
+                if (!StringsKt.startsWith(websiteUrl, "https://", true) || StringsKt.contains(websiteUrl, "www.", true) || StringsKt.contains(websiteUrl, "://m.", true)) {
                     finalUrl = websiteUrl;
                 } else {
                     finalUrl = "https://www." + StringsKt.removeRange(websiteUrl, new IntRange(0, 7)).toString();

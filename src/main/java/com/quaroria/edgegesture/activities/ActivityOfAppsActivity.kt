@@ -74,8 +74,8 @@ class ActivityOfAppsActivity : BaseActivity<ActivityOfAppsBinding>(ActivityOfApp
                 // third-party apps are listed.
                 if (activityInfo.packageName != packageName && packageManager.getLaunchIntentForPackage(activityInfo.packageName) != null) {
                     var appName = activityInfo.applicationInfo.loadLabel(packageManager).toString()
-                    // Drop the trailing character of labels marked with "#"
-                    if (appName.contains("#")) {
+                    // Drop the trailing "#" of labels marked with it
+                    if (appName.endsWith("#")) {
                         appName = appName.substring(0, appName.length - 1)
                     }
                     apps.add(
@@ -306,5 +306,11 @@ class ActivityOfAppsActivity : BaseActivity<ActivityOfAppsBinding>(ActivityOfApp
     override fun onResume() {
         OverlayUtils.refreshOverlay(this)
         super.onResume()
+    }
+
+    override fun onDestroy() {
+        // Stops a load still running, so it no longer reaches this screen's views.
+        job.cancel()
+        super.onDestroy()
     }
 }

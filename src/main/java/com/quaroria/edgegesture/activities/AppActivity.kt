@@ -21,6 +21,7 @@ import com.quaroria.edgegesture.datalayers.model.AppsModel
 import app.interfaces.ActivityCallbacks
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.dialogs.AppConstants
@@ -83,9 +84,8 @@ class AppActivity : BaseActivity<ActivityAppBinding>(ActivityAppBinding::inflate
                 // Leaves out this app and the base package.
                 if (packageName != appPackageName && appPackageName != AppConstants.getBasePackage()) {
                     var appName = resolveInfo.activityInfo.applicationInfo.loadLabel(packageManager).toString()
-                    // Drops the last character whenever the label contains '#' anywhere, e.g.
-                    // "Notes#" becomes "Notes".
-                    if (appName.contains("#")) {
+                    // Drops a trailing '#', e.g. "Notes#" becomes "Notes".
+                    if (appName.endsWith("#")) {
                         appName = appName.dropLast(1)
                     }
                     val appIcon =
@@ -288,6 +288,12 @@ class AppActivity : BaseActivity<ActivityAppBinding>(ActivityAppBinding::inflate
     override fun onResume() {
         updateStatusBar()
         super.onResume()
+    }
+
+    override fun onDestroy() {
+        // Stops a load still running, so it no longer reaches this screen's views.
+        scope.cancel()
+        super.onDestroy()
     }
 
     private fun init() {

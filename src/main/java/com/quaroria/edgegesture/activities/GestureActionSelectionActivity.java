@@ -243,6 +243,9 @@ public final class GestureActionSelectionActivity extends BaseActivity<ActivityG
                         // SELECTED_NAME is null.
                         str = query.getString(valueOf.intValue());
                     }
+                    if (query != null) {
+                        query.close();
+                    }
                     Intent intent = new Intent("android.intent.action.VIEW");
                     intent.setDataAndType(data2, gestureActionSelectionActivity.getMimeType(data2, gestureActionSelectionActivity));
                     // The file is stored as a VIEW intent serialized to a URI string, carrying the

@@ -337,7 +337,7 @@ class LeftEdgeActivity :
                                     // Clearing resets the label to select_action, the same text
                                     // loadSavedActions falls back to when no label is stored.
                                     AppPref.getInstance()
-                                        .setValue("ACTION_LEFT_EDGE_SINGLE_TAP_CUSTOM_ACTION", "")
+                                        .setValue("ACTION_LEFT_EDGE_SINGLE_TAP_CLEAR_ACTION", "")
                                     AppPref.getInstance().setValue(
                                         "ACTION_LEFT_EDGE_SINGLE_TAP",
                                         getString(R.string.select_action)

@@ -34,10 +34,10 @@ class LicenseDetailActivity :
     /**
      * Loads the local HTML files from the "assets" folder into the WebView.
      *
-     * - Loads each `.html` file inside the "license" directory of assets, one after another.
+     * - Joins each `.html` file inside the "license" directory of assets, one after another, into
+     *   one page.
      *
-     * The HTML file is loaded using a URL in the form:
-     *     "file:///android_asset/license/{filename}"
+     * The page is loaded with the base URL "file:///android_asset/license/".
      *
      * This method also configures:
      * - Zoom controls
@@ -61,11 +61,13 @@ class LicenseDetailActivity :
             try {
                 // List files in the "license" folder inside assets
                 assets.list("license")?.let {
+                    val pages = StringBuilder()
                     it.forEach { fileName ->
                         if (!TextUtils.isEmpty(fileName) && fileName.endsWith(".html")) {
-                            binding.wvAll.loadUrl("file:///android_asset/license/$fileName")
+                            pages.append(assets.open("license/$fileName").bufferedReader().use { reader -> reader.readText() })
                         }
                     }
+                    binding.wvAll.loadDataWithBaseURL("file:///android_asset/license/", pages.toString(), "text/html", "UTF-8", null)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

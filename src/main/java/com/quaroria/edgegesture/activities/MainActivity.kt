@@ -17,6 +17,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
+import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import com.common.module.storage.AppPref
@@ -328,8 +329,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
     }
 
     /**
-     * A plain enqueue, not unique work, is used. Every run of init, including recreation of the
-     * activity, schedules another one-time request.
+     * Unique work: a run of init, including recreation of the activity, keeps a request that is
+     * still pending instead of adding another.
      */
     private fun scheduleNotificationWork() {
         val delayMinutes = NotificationTiming.delayMinutes()
@@ -339,7 +340,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
             .build()
 
         WorkManager.getInstance(applicationContext)
-            .enqueue(notificationWorkRequest)
+            .enqueueUniqueWork("NotificationWorkStart", ExistingWorkPolicy.KEEP, notificationWorkRequest)
     }
 
     private fun init() {

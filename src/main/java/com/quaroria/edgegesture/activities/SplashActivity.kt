@@ -170,7 +170,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(ActivitySplashBinding
                 super.onAdClicked()
                 cancelTimer()
                 // Marks the splash as proceeded so that leaving for the ad's destination does not
-                // close the app in onStop. No timer then moves on.
+                // close the app in onStop. No timer then moves on; onResume does on return.
                 proceeded = true
                 adClicked = true
             }
@@ -340,6 +340,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(ActivitySplashBinding
         BaseActivity.setAdOpened(false)
         AppUtils.applyWindowSettings(this)
         super.onResume()
+        if (adClicked) checkPermissionsThenProceed()
     }
 
 
@@ -367,14 +368,22 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(ActivitySplashBinding
                 }
             }
             if (deniedPermissions.size == grantResults.size) {
-                // An empty result array moves on to nothing and shows no dialog.
-                if (grantResults.isNotEmpty()) proceedToNextScreen()
+                // An empty result array, from a cancelled request, moves on as well.
+                proceedToNextScreen()
                 return
             }
             val title = getString(R.string.permission_msg)
             val desc = ""
             showPermissionRationale(requestCode, title, desc)
         }
+    }
+
+    // Back from the app settings that the rationale dialog opened: the flow moves on, as it does
+    // when the dialog is declined.
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == permissionRequestCode()) proceedToNextScreen()
     }
 
     fun setFullScreenCallback() {

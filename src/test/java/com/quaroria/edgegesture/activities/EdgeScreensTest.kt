@@ -51,6 +51,10 @@ class EdgeScreensTest {
         assertEquals(screen.getString(R.string.system) + " : Back", screen.binding.tvSwipeUpAction.text.toString())
         pick(screen, screen.binding.llSwipeUp, 6, "")
         assertEquals(screen.getString(R.string.select_action), screen.binding.tvSwipeUpAction.text.toString())
+        // The single tap's clear has a key of its own and leaves its system action's key alone
+        pick(screen, screen.binding.llSingleTap, 5, "Home")
+        pick(screen, screen.binding.llSingleTap, 6, "")
+        assertEquals("Home", prefs.getString(AppPref.ACTION_LEFT_EDGE_SINGLE_TAP_CUSTOM_ACTION, null))
         settingsThenBack(screen, screen.binding.toolbar.ivSettings, "IS_COME_FROM_LEFT_EDGE_SETTINGS", true)
     }
 

@@ -109,6 +109,8 @@ class MainScreensTest {
 
     @Test
     fun mainSchedulesTheReminderWorkWhichPostsItsNotificationInTheBackground() {
+        // Created twice, main keeps one reminder
+        main()
         main()
         val work = WorkManager.getInstance(AppTestSupport.app)
             .getWorkInfosByTag(NotificationWorkStart::class.java.name).get()
@@ -164,7 +166,9 @@ class MainScreensTest {
         val licence = shadowOf(settings).nextStartedActivity
         assertEquals(LicenseDetailActivity::class.java.name, licence.component?.className)
         val credits = Robolectric.buildActivity(LicenseDetailActivity::class.java, licence).setup().get()
-        assertEquals("file:///android_asset/license/licenses.html", shadowOf(credits.binding.wvAll).lastLoadedUrl)
+        val page = shadowOf(credits.binding.wvAll).lastLoadDataWithBaseURL
+        assertEquals("file:///android_asset/license/", page.baseUrl)
+        assertTrue(page.data.contains("<title>License Credits</title>"))
 
         settings.binding.tvCheckUpdate.performClick()
         latestDialog()!!.click(R.id.updateButton)

@@ -14,7 +14,12 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.common.module.storage.AppPref
 import com.quaroria.edgegesture.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.test.StandardTestDispatcher
+import kotlinx.coroutines.test.resetMain
+import kotlinx.coroutines.test.setMain
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -28,6 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.BaseCursor
 import org.robolectric.shadows.ShadowDialog
 
+@OptIn(ExperimentalCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)
 class PickersTest {
     private val app get() = RuntimeEnvironment.getApplication()
@@ -77,6 +83,7 @@ class PickersTest {
                 override fun getColumnIndex(columnName: String) = 0
                 override fun moveToFirst() = true
                 override fun getString(columnIndex: Int) = "notes.pdf"
+                override fun close() {}
             })
             val row = with(a.binding) { mapOf(1 to rlApps, 2 to rlActivity, 3 to rlActionContent, 5 to rlSystem)[code]!! }
             // First the sub-picker is cancelled, then the row is tapped again and something is picked
@@ -115,15 +122,22 @@ class PickersTest {
         dialog.findViewById<View>(R.id.submitButton).performClick()
         assertFalse(dialog.isShowing)
         assertEquals(listOf(4, "https://www.example.com"), listOf(a.result("SELECTED_ACTION"), a.result("SELECTED_NAME")))
+
+        // A scheme capitalised by the keyboard is recognised as one
+        val again = launch(GestureActionSelectionActivity::class.java)
+        again.binding.rlWebsite.performClick()
+        ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.websiteInput).setText("Https://example.com")
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.submitButton).performClick()
+        assertEquals("https://www.example.com", again.result("SELECTED_NAME"))
     }
 
     @Test
     fun appPickerListsSearchesAndPicksOrStoresTheTickedAppsOfAnEdge() {
         install("com.example.notes", "Notes")
-        install("com.example.browser", "Browser")
+        install("com.example.browser", "Browser #2")
         val a = launch(AppActivity::class.java)
         until { a.binding.rvApps.adapter != null }
-        assertEquals(listOf("Browser", "Notes"), a.binding.rvApps.rows().map { it.text(R.id.tvAppName) })
+        assertEquals(listOf("Browser #2", "Notes"), a.binding.rvApps.rows().map { it.text(R.id.tvAppName) })
         a.binding.toolbar.ivSearch.performClick()
         a.binding.toolbar.edtSearch.setText("NO")
         until { a.binding.rvApps.adapter!!.itemCount == 1 }
@@ -149,11 +163,11 @@ class PickersTest {
 
     @Test
     fun activityPickerExpandsAnAppAndReturnsTheTappedExportedActivity() {
-        install("com.example.notes", "Notes", "Settings" to true, "Hidden" to false)
+        install("com.example.notes", "C# Notes", "Settings" to true, "Hidden" to false)
         val a = launch(ActivityOfAppsActivity::class.java)
         until { loaded(a) }
         val row = a.binding.appsList.rows().single()
-        assertEquals("Notes", row.text(R.id.tvName))
+        assertEquals("C# Notes", row.text(R.id.tvName))
         row.performClick()
         val expanded = a.binding.appsList.rows().single()
         assertEquals(View.VISIBLE, expanded.findViewById<View>(R.id.llShortcut).visibility)
@@ -162,6 +176,29 @@ class PickersTest {
         activities[1].performClick()
         assertEquals(listOf("com.example.notes.Settings", "com.example.notes"), listOf(a.result("SELECTED_NAME"), a.result("SELECTED_APP_PACKAGE_NAME")))
         assertTrue(a.isFinishing)
+    }
+
+    @Test
+    fun pickersClosedWhileLoadingLeaveTheirListsAlone() {
+        install("com.example.notes", "Notes")
+        // Holds the loads' main-thread steps until both screens are gone
+        val main = StandardTestDispatcher()
+        Dispatchers.setMain(main)
+        try {
+            val app = Robolectric.buildActivity(AppActivity::class.java).setup()
+            val apps = Robolectric.buildActivity(ActivityOfAppsActivity::class.java).setup()
+            app.pause().stop().destroy()
+            apps.pause().stop().destroy()
+            repeat(50) {
+                main.scheduler.advanceUntilIdle()
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(10)
+            }
+            assertEquals(null, app.get().binding.rvApps.adapter)
+            assertEquals(View.VISIBLE, apps.get().binding.loadingAnimation.visibility)
+        } finally {
+            Dispatchers.resetMain()
+        }
     }
 
     @Test
