@@ -3,6 +3,7 @@ package app.dialogs;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.text.Editable;
@@ -28,13 +29,11 @@ import app.binding.WebsiteDialogBinding;
 import com.common.module.utils.CommonUtilsKt;
 import com.quaroria.edgegesture.R;
 
-import kotlin.ranges.IntRange;
 import kotlin.text.StringsKt;
 
 import app.interfaces.OnWebsiteListener;
 
 import java.util.Locale;
-import java.util.regex.Pattern;
 
 /**
  * Static helpers that build one-off Android dialogs. Each call makes a fresh Dialog and binding,
@@ -65,11 +64,11 @@ public final class DialogsKt {
                 layoutParams.copyFrom(window.getAttributes());
                 // A transparent window background lets the inflated layout's own background be the
                 // visible shape of the dialog.
-                window.setBackgroundDrawable(new ColorDrawable(0));
-                layoutParams.width = -1;
-                layoutParams.height = -2;
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+                layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
                 // Width is the screen width less a tenth. For example, 1080 px gives 1080 - 108 =
-                // 972 px. Height -2 lets the content decide.
+                // 972 px. WRAP_CONTENT lets the content decide the height.
                 layoutParams.width = CommonUtilsKt.getSCREEN_WIDTH() - (CommonUtilsKt.getSCREEN_WIDTH() / 10);
                 window.setAttributes(layoutParams);
             }
@@ -86,9 +85,9 @@ public final class DialogsKt {
             if (secondWindow != null) {
                 WindowManager.LayoutParams secondParams = new WindowManager.LayoutParams();
                 secondParams.copyFrom(secondWindow.getAttributes());
-                secondWindow.setBackgroundDrawable(new ColorDrawable(0));
-                secondParams.width = -1;
-                secondParams.height = -2;
+                secondWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                secondParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+                secondParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
                 secondParams.width = CommonUtilsKt.getSCREEN_WIDTH() - (CommonUtilsKt.getSCREEN_WIDTH() / 10);
                 secondWindow.setAttributes(secondParams);
             }
@@ -133,9 +132,9 @@ public final class DialogsKt {
         if (window != null) {
             WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
             layoutParams.copyFrom(window.getAttributes());
-            window.setBackgroundDrawable(new ColorDrawable(0));
-            layoutParams.width = -1;
-            layoutParams.height = -2;
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+            layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
             layoutParams.width = CommonUtilsKt.getSCREEN_WIDTH() - (CommonUtilsKt.getSCREEN_WIDTH() / 10);
             window.setAttributes(layoutParams);
             // The input takes focus before the window call that follows.
@@ -158,19 +157,12 @@ public final class DialogsKt {
         String websiteUrl;
         String finalUrl;
         Editable text = websiteDialogBinding.websiteInput.getText();
-        boolean hasText = true;
-        if (text == null || StringsKt.isBlank(text)) {
-            hasText = false;
-        }
-        if (hasText) {
-            Pattern pattern = Patterns.WEB_URL;
-            String input = String.valueOf(websiteDialogBinding.websiteInput.getText());
-            Locale locale = Locale.ROOT;
-            String lowerCaseInput = input.toLowerCase(locale);
+        if (text != null && !StringsKt.isBlank(text)) {
+            String lowerCaseInput = String.valueOf(websiteDialogBinding.websiteInput.getText()).toLowerCase(Locale.ROOT);
             // The pattern is tested against a lower-cased copy, but the text that is normalised
             // and passed on keeps the user's original case. Locale.ROOT keeps the lowering the
             // same whatever the device language.
-            if (pattern.matcher(lowerCaseInput).matches()) {
+            if (Patterns.WEB_URL.matcher(lowerCaseInput).matches()) {
                 try {
                     String enteredUrl = String.valueOf(websiteDialogBinding.websiteInput.getText());
                     // Normalize the address to https:// with a www. host prefix, leaving m. hosts alone
@@ -183,21 +175,20 @@ public final class DialogsKt {
                         websiteUrl = "https://" + websiteUrl;
                     }
                     if (StringsKt.startsWith(websiteUrl, "http://", true) && StringsKt.contains(websiteUrl, "www.", true) && !StringsKt.contains(websiteUrl, "://m.", true)) {
-                        websiteUrl = "https://" + StringsKt.removeRange(websiteUrl, new IntRange(0, 6)).toString();
+                        websiteUrl = "https://" + websiteUrl.substring(7);
                     }
                     if (StringsKt.startsWith(websiteUrl, "http://", true) && !StringsKt.contains(websiteUrl, "www.", true) && !StringsKt.contains(websiteUrl, "://m.", true)) {
-                        websiteUrl = "https://www." + StringsKt.removeRange(websiteUrl, new IntRange(0, 6)).toString();
+                        websiteUrl = "https://www." + websiteUrl.substring(7);
                     }
                     if (!StringsKt.startsWith(websiteUrl, "https://", true) || StringsKt.contains(websiteUrl, "www.", true) || StringsKt.contains(websiteUrl, "://m.", true)) {
                         finalUrl = websiteUrl;
                     } else {
-                        finalUrl = "https://www." + StringsKt.removeRange(websiteUrl, new IntRange(0, 7)).toString();
+                        finalUrl = "https://www." + websiteUrl.substring(8);
                     }
                     onWebsiteListener.onWebsite(finalUrl);
                     dialog.dismiss();
                 } catch (Exception e) {
-                    String message = context.getString(R.string.failed_to_open_website);
-                    OverlayUtils.showToast(context, message);
+                    OverlayUtils.showToast(context, context.getString(R.string.failed_to_open_website));
                 }
             } else {
                 websiteDialogBinding.websiteInput.setError(context.getString(R.string.please_enter_website));
@@ -214,13 +205,10 @@ public final class DialogsKt {
     private static final void openWebsiteClick(WebsiteDialogBinding websiteDialogBinding, ActivityResultLauncher launcher, Context context, View view) {
         String websiteUrl;
         String finalUrl;
-        Pattern pattern = Patterns.WEB_URL;
-        String input = String.valueOf(websiteDialogBinding.websiteInput.getText());
-        Locale locale = Locale.ROOT;
-        String lowerCaseInput = input.toLowerCase(locale);
+        String lowerCaseInput = String.valueOf(websiteDialogBinding.websiteInput.getText()).toLowerCase(Locale.ROOT);
         // Unlike submit, there is no separate empty check here; the raw text goes straight to the
         // pattern.
-        if (pattern.matcher(lowerCaseInput).matches()) {
+        if (Patterns.WEB_URL.matcher(lowerCaseInput).matches()) {
             try {
                 String enteredUrl = String.valueOf(websiteDialogBinding.websiteInput.getText());
                 // Normalize the address to https:// with a www. host prefix, leaving m. hosts alone
@@ -233,25 +221,24 @@ public final class DialogsKt {
                     websiteUrl = "https://" + websiteUrl;
                 }
                 if (StringsKt.startsWith(websiteUrl, "http://", true) && StringsKt.contains(websiteUrl, "www.", true) && !StringsKt.contains(websiteUrl, "://m.", true)) {
-                    websiteUrl = "https://" + StringsKt.removeRange(websiteUrl, new IntRange(0, 6)).toString();
+                    websiteUrl = "https://" + websiteUrl.substring(7);
                 }
                 if (StringsKt.startsWith(websiteUrl, "http://", true) && !StringsKt.contains(websiteUrl, "www.", true) && !StringsKt.contains(websiteUrl, "://m.", true)) {
-                    websiteUrl = "https://www." + StringsKt.removeRange(websiteUrl, new IntRange(0, 6)).toString();
+                    websiteUrl = "https://www." + websiteUrl.substring(7);
                 }
                 if (!StringsKt.startsWith(websiteUrl, "https://", true) || StringsKt.contains(websiteUrl, "www.", true) || StringsKt.contains(websiteUrl, "://m.", true)) {
                     finalUrl = websiteUrl;
                 } else {
-                    finalUrl = "https://www." + StringsKt.removeRange(websiteUrl, new IntRange(0, 7)).toString();
+                    finalUrl = "https://www." + websiteUrl.substring(8);
                 }
-                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(finalUrl));
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(finalUrl));
                 // With a null launcher nothing opens and no message appears. This handler never
                 // dismisses the dialog in any case.
                 if (launcher != null) {
                     launcher.launch(intent);
                 }
             } catch (Exception e) {
-                String message = context.getString(R.string.failed_to_open_website);
-                OverlayUtils.showToast(context, message);
+                OverlayUtils.showToast(context, context.getString(R.string.failed_to_open_website));
             }
         } else {
             websiteDialogBinding.websiteInput.setError(context.getString(R.string.please_enter_website));
@@ -281,9 +268,9 @@ public final class DialogsKt {
         if (window != null) {
             WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
             layoutParams.copyFrom(window.getAttributes());
-            window.setBackgroundDrawable(new ColorDrawable(0));
-            layoutParams.width = -1;
-            layoutParams.height = -2;
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+            layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
             layoutParams.width = CommonUtilsKt.getSCREEN_WIDTH() - (CommonUtilsKt.getSCREEN_WIDTH() / 10);
             window.setAttributes(layoutParams);
         }
@@ -303,9 +290,9 @@ public final class DialogsKt {
         if (window != null) {
             WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
             layoutParams.copyFrom(window.getAttributes());
-            window.setBackgroundDrawable(new ColorDrawable(0));
-            layoutParams.width = -1;
-            layoutParams.height = -2;
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+            layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
             layoutParams.width = CommonUtilsKt.getSCREEN_WIDTH() - (CommonUtilsKt.getSCREEN_WIDTH() / 10);
             window.setAttributes(layoutParams);
         }
@@ -326,9 +313,9 @@ public final class DialogsKt {
         if (window != null) {
             WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
             layoutParams.copyFrom(window.getAttributes());
-            window.setBackgroundDrawable(new ColorDrawable(0));
-            layoutParams.width = -1;
-            layoutParams.height = -2;
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+            layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
             layoutParams.width = CommonUtilsKt.getSCREEN_WIDTH() - (CommonUtilsKt.getSCREEN_WIDTH() / 10);
             window.setAttributes(layoutParams);
         }
@@ -360,9 +347,9 @@ public final class DialogsKt {
         if (window != null) {
             WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
             layoutParams.copyFrom(window.getAttributes());
-            window.setBackgroundDrawable(new ColorDrawable(0));
-            new WindowManager.LayoutParams().width = -1;
-            layoutParams.height = -2;
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+            layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
             layoutParams.width = CommonUtilsKt.getSCREEN_WIDTH() - (CommonUtilsKt.getSCREEN_WIDTH() / 10);
             window.setAttributes(layoutParams);
         }
@@ -395,9 +382,9 @@ public final class DialogsKt {
         if (window != null) {
             WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
             layoutParams.copyFrom(window.getAttributes());
-            window.setBackgroundDrawable(new ColorDrawable(0));
-            layoutParams.width = -1;
-            layoutParams.height = -2;
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+            layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
             layoutParams.width = CommonUtilsKt.getSCREEN_WIDTH() - (CommonUtilsKt.getSCREEN_WIDTH() / 10);
             window.setAttributes(layoutParams);
         }
@@ -414,9 +401,9 @@ public final class DialogsKt {
         if (window != null) {
             WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
             layoutParams.copyFrom(window.getAttributes());
-            window.setBackgroundDrawable(new ColorDrawable(0));
-            layoutParams.width = -1;
-            layoutParams.height = -2;
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+            layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
             layoutParams.width = CommonUtilsKt.getSCREEN_WIDTH() - (CommonUtilsKt.getSCREEN_WIDTH() / 10);
             window.setAttributes(layoutParams);
         }
