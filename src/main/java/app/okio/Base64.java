@@ -22,7 +22,7 @@ public final class Base64 {
      * map must hold at least 64 entries, since every 6-bit index from 0 to 63 is looked up.
      */
     public static final String encode(byte[] data, byte[] map) {
-        Intrinsics.checkNotNullParameter(data, "$this$encodeBase64");
+        Intrinsics.checkNotNullParameter(data, "data");
         Intrinsics.checkNotNullParameter(map, "map");
         // Rounds up to whole 4-character groups. For example, 4 input bytes give 8 output
         // characters.
@@ -32,48 +32,34 @@ public final class Base64 {
         int pos = 0;
         int outPos = 0;
         while (pos < end) {
-            int pos1 = pos + 1;
-            byte b0 = data[pos];
-            int pos2 = pos1 + 1;
-            byte b1 = data[pos1];
-            int pos3 = pos2 + 1;
-            byte b2 = data[pos2];
-            int out1 = outPos + 1;
-            // & 255 stops negative bytes from sign-extending into the index. Byte 0xFF gives
+            byte b0 = data[pos++];
+            byte b1 = data[pos++];
+            byte b2 = data[pos++];
+            // & 0xff stops negative bytes from sign-extending into the index. Byte 0xFF gives
             // indexes 63 and then 48.
-            out[outPos] = map[(b0 & 255) >> 2];
-            int out2 = out1 + 1;
-            out[out1] = map[(b1 & 255) >> 4 | ((b0 & 3) << 4)];
-            int out3 = out2 + 1;
-            out[out2] = map[(b2 & 255) >> 6 | ((b1 & 15) << 2)];
-            outPos = out3 + 1;
-            out[out3] = map[b2 & 63];
-            pos = pos3;
+            out[outPos++] = map[(b0 & 0xff) >> 2];
+            out[outPos++] = map[(b1 & 0xff) >> 4 | ((b0 & 0x03) << 4)];
+            out[outPos++] = map[(b2 & 0xff) >> 6 | ((b1 & 0x0f) << 2)];
+            out[outPos++] = map[b2 & 0x3f];
         }
         int remainder = data.length - end;
-        // Two leftover bytes give three characters and one '=' (61). One leftover byte gives two
+        // Two leftover bytes give three characters and one '='. One leftover byte gives two
         // characters and two '='. None gives nothing more.
         if (remainder != 1) {
             if (remainder == 2) {
-                int pos1 = pos + 1;
                 byte b0 = data[pos];
-                byte b1 = data[pos1];
-                int out1 = outPos + 1;
-                out[outPos] = map[(b0 & 255) >> 2];
-                int out2 = out1 + 1;
-                out[out1] = map[(b1 & 255) >> 4 | ((b0 & 3) << 4)];
-                out[out2] = map[(b1 & 15) << 2];
-                out[out2 + 1] = (byte) 61;
+                byte b1 = data[pos + 1];
+                out[outPos] = map[(b0 & 0xff) >> 2];
+                out[outPos + 1] = map[(b1 & 0xff) >> 4 | ((b0 & 0x03) << 4)];
+                out[outPos + 2] = map[(b1 & 0x0f) << 2];
+                out[outPos + 3] = (byte) '=';
             }
         } else {
             byte b0 = data[pos];
-            int out1 = outPos + 1;
-            out[outPos] = map[(b0 & 255) >> 2];
-            int out2 = out1 + 1;
-            out[out1] = map[(b0 & 3) << 4];
-            byte pad = (byte) 61;
-            out[out2] = pad;
-            out[out2 + 1] = pad;
+            out[outPos] = map[(b0 & 0xff) >> 2];
+            out[outPos + 1] = map[(b0 & 0x03) << 4];
+            out[outPos + 2] = (byte) '=';
+            out[outPos + 3] = (byte) '=';
         }
         return Utf8Kt.toUtf8String(out);
     }

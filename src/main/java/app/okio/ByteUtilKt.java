@@ -22,13 +22,13 @@ public final class ByteUtilKt {
 
     public static final int reverseBytesInt(int value) {
         // For example, 0x11223344 becomes 0x44332211.
-        return (value << 24) | (value >>> 24) | ((16711680 & value) >>> 8) | ((65280 & value) << 8);
+        return (value << 24) | (value >>> 24) | ((value & 0xff0000) >>> 8) | ((value & 0xff00) << 8);
     }
 
     public static final short reverseBytesShort(short s) {
         // The mask stops sign extension. For example, 0x1234 becomes 0x3412.
-        int value = s & 65535;
-        return (short) ((value >>> 8) | ((value & 255) << 8));
+        int value = s & 0xffff;
+        return (short) ((value >>> 8) | ((value & 0xff) << 8));
     }
 
     public static final void checkOffsetAndCount(long size, long offset, long byteCount) {

@@ -7,7 +7,6 @@ import java.io.IOException;
 import java.net.Socket;
 import java.net.SocketTimeoutException;
 import java.util.logging.Level;
-import java.util.logging.Logger;
 
 final class SocketAsyncTimeout extends AsyncTimeout {
     private final Socket socket;
@@ -31,18 +30,14 @@ final class SocketAsyncTimeout extends AsyncTimeout {
         try {
             this.socket.close();
         } catch (Exception exception) {
-            final Logger logger = Platform.getLogger();
-            Level WARNING = Level.WARNING;
-            logger.log(WARNING, "Failed to close timed out socket " + this.socket, exception);
+            Platform.getLogger().log(Level.WARNING, "Failed to close timed out socket " + this.socket, exception);
         } catch (AssertionError assertionError) {
             // Only the Android getsockname AssertionError is logged. Any other AssertionError is
             // rethrown.
             if (!Util.isAndroidGetsocknameError(assertionError)) {
                 throw assertionError;
             }
-            final Logger logger = Platform.getLogger();
-            Level WARNING = Level.WARNING;
-            logger.log(WARNING, "Failed to close timed out socket " + this.socket, assertionError);
+            Platform.getLogger().log(Level.WARNING, "Failed to close timed out socket " + this.socket, assertionError);
         }
     }
 }

@@ -6,16 +6,14 @@ import kotlin.text.Charsets;
 
 public final class Utf8Kt {
     public static final byte[] toUtf8Bytes(String str) {
-        Intrinsics.checkNotNullParameter(str, "$this$asUtf8ToByteArray");
+        Intrinsics.checkNotNullParameter(str, "str");
         // Malformed text, such as an unpaired surrogate, becomes the charset's replacement bytes
         // instead of throwing.
-        byte[] bytes = str.getBytes(Charsets.UTF_8);
-        Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
-        return bytes;
+        return str.getBytes(Charsets.UTF_8);
     }
 
     public static final String toUtf8String(byte[] data) {
-        Intrinsics.checkNotNullParameter(data, "$this$toUtf8String");
+        Intrinsics.checkNotNullParameter(data, "data");
         // Invalid UTF-8 sequences decode to U+FFFD instead of throwing.
         return new String(data, Charsets.UTF_8);
     }
