@@ -2,15 +2,13 @@ package app.random;
 
 import platform.PlatformImplementations;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-
 import java.io.Serializable;
 
 public abstract class RandomSource {
     /**
      * Default forwards every call to implementation, which is chosen once when the class loads.
      */
-    public static final DefaultRandomSource Default = new DefaultRandomSource(null);
+    public static final DefaultRandomSource Default = new DefaultRandomSource();
     private static final RandomSource implementation = PlatformImplementations.INSTANCE.defaultRandom();
 
     public static final RandomSource getImplementation() {
@@ -23,13 +21,6 @@ public abstract class RandomSource {
 
     public static final class DefaultRandomSource extends RandomSource implements Serializable {
         private DefaultRandomSource() {
-        }
-
-        /**
-         * The marker parameter is ignored. This only forwards to the private constructor.
-         */
-        public DefaultRandomSource(DefaultConstructorMarker defaultConstructorMarker) {
-            this();
         }
 
         @Override

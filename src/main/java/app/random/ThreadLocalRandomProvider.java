@@ -1,7 +1,5 @@
 package app.random;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import java.util.Random;
 
 public final class ThreadLocalRandomProvider extends RandomProvider {
@@ -9,10 +7,7 @@ public final class ThreadLocalRandomProvider extends RandomProvider {
 
     @Override
     public Random getRandom() {
-        // Every call returns whatever implStorage holds. A null from it fails here instead of
-        // later.
-        final Random random = this.implStorage.get();
-        Intrinsics.checkNotNullExpressionValue(random, "implStorage.get()");
-        return random;
+        // Every call returns the Random that implStorage holds for this thread.
+        return this.implStorage.get();
     }
 }
