@@ -22,9 +22,9 @@ final class DemoInflater extends Lambda<ActivityDemoBinding> implements Function
     }
 
     @Override
-    public final ActivityDemoBinding invoke(LayoutInflater p0) {
+    public final ActivityDemoBinding invoke(LayoutInflater inflater) {
         // Rejects a null inflater before inflating.
-        Intrinsics.checkNotNullParameter(p0, "p0");
-        return ActivityDemoBinding.inflate(p0);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        return ActivityDemoBinding.inflate(inflater);
     }
 }
