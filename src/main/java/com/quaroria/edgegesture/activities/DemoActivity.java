@@ -57,14 +57,9 @@ public final class DemoActivity extends BaseActivity<ActivityDemoBinding> implem
     private void init() {
         // The stored ad JSON is parsed on every open. If it parses to null, the check below throws
         // and the screen does not start.
-        Object fromJson = new Gson().fromJson(AdDataStorage.readAdData(this), AdDataResponse.class);
-        Intrinsics.checkNotNullExpressionValue(fromJson, "fromJson(...)");
-        AdDataResponse adDataResponse = (AdDataResponse) fromJson;
+        AdDataResponse adDataResponse = new Gson().fromJson(AdDataStorage.readAdData(this), AdDataResponse.class);
+        Intrinsics.checkNotNullExpressionValue(adDataResponse, "fromJson(...)");
         this.adDataResponse = adDataResponse;
-        if (adDataResponse == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("adDataResponse");
-            adDataResponse = null;
-        }
         ChangeStatus changeStatus = adDataResponse.getChangeStatus();
         // An image load failure is logged so the text and buttons are still set up.
         try {
@@ -73,7 +68,7 @@ public final class DemoActivity extends BaseActivity<ActivityDemoBinding> implem
             e.printStackTrace();
         }
         getBinding().description.setText(changeStatus != null ? changeStatus.getDescription() : null);
-        boolean z = false;
+        boolean hasNameAndLabel = false;
         if (changeStatus != null) {
             String buttonText = changeStatus.getButtonText();
             if (buttonText != null) {
@@ -91,34 +86,34 @@ public final class DemoActivity extends BaseActivity<ActivityDemoBinding> implem
                         break;
                     }
                 }
-                String[] array = parts.toArray(new String[0]);
+                String[] nameAndLabel = parts.toArray(new String[0]);
                 // Only exactly two parts select the title-plus-label layout.
-                if (array.length == 2) {
-                    z = true;
+                if (nameAndLabel.length == 2) {
+                    hasNameAndLabel = true;
                 }
             }
         }
-        if (!z) {
+        if (!hasNameAndLabel) {
             getBinding().navigate.setText(changeStatus != null ? changeStatus.getButtonText() : null);
         } else {
-            // z is true only when changeStatus and its button text are non-null and split into two
-            // parts. Both indexes below are therefore in range.
-            String[] strArr = null;
-            String buttonText2 = changeStatus.getButtonText();
-            if (buttonText2 != null) {
-                List<String> split2 = new Regex("##").split(buttonText2, 0);
-                List<String> parts2 = CollectionsKt.emptyList();
-                ListIterator<String> iterator2 = split2.listIterator(split2.size());
-                while (iterator2.hasPrevious()) {
-                    if (iterator2.previous().length() != 0) {
-                        parts2 = CollectionsKt.take(split2, iterator2.nextIndex() + 1);
+            // hasNameAndLabel is true only when changeStatus and its button text are non-null and
+            // split into two parts. Both indexes below are therefore in range.
+            String[] nameAndLabel = null;
+            String buttonText = changeStatus.getButtonText();
+            if (buttonText != null) {
+                List<String> split = new Regex("##").split(buttonText, 0);
+                List<String> parts = CollectionsKt.emptyList();
+                ListIterator<String> iterator = split.listIterator(split.size());
+                while (iterator.hasPrevious()) {
+                    if (iterator.previous().length() != 0) {
+                        parts = CollectionsKt.take(split, iterator.nextIndex() + 1);
                         break;
                     }
                 }
-                strArr = parts2.toArray(new String[0]);
+                nameAndLabel = parts.toArray(new String[0]);
             }
-            getBinding().name.setText(strArr != null ? strArr[0] : null);
-            getBinding().navigate.setText(strArr != null ? strArr[1] : null);
+            getBinding().name.setText(nameAndLabel != null ? nameAndLabel[0] : null);
+            getBinding().navigate.setText(nameAndLabel != null ? nameAndLabel[1] : null);
         }
         setClickListeners();
     }
@@ -126,18 +121,17 @@ public final class DemoActivity extends BaseActivity<ActivityDemoBinding> implem
     @Override
     public void onClick(View v) {
         // The click is dispatched on view id, so a null view does nothing.
-        Integer valueOf = v != null ? Integer.valueOf(v.getId()) : null;
-        if (valueOf != null && valueOf.intValue() == R.id.tvNavigate) {
+        Integer viewId = v != null ? Integer.valueOf(v.getId()) : null;
+        if (viewId != null && viewId.intValue() == R.id.tvNavigate) {
             AdDataResponse adDataResponse = this.adDataResponse;
             if (adDataResponse == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("adDataResponse");
-                adDataResponse = null;
             }
             ChangeStatus changeStatus = adDataResponse.getChangeStatus();
             openUrl(changeStatus != null ? changeStatus.getPlayStoreUrl() : null);
             return;
         }
-        if (valueOf != null && valueOf.intValue() == R.id.tvSkip) {
+        if (viewId != null && viewId.intValue() == R.id.tvSkip) {
             navigateToMain();
         }
     }
@@ -159,7 +153,7 @@ public final class DemoActivity extends BaseActivity<ActivityDemoBinding> implem
     private final void openUrl(String url) {
         // A null URL is ignored. Otherwise the URL goes to whatever app handles VIEW.
         if (url != null) {
-            Intent intent = new Intent("android.intent.action.VIEW");
+            Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(url));
             startActivity(intent);
         }
