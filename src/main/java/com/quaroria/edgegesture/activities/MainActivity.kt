@@ -60,14 +60,12 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
 
     private var manageGestureLauncher: ActivityResultLauncher<Intent>? = null
 
-    private val serviceDelayMillis = 1500
 
+    // ---------------- Dialog callbacks ----------------
 
-    // ---------------- Dialog callbacks (named, not lambdas) ----------------
+    private fun onExitConfirmed(view: View) = finish()
 
-    private fun finishActivity(it: View) = finish()
-
-    private fun enableServiceAndManageGestures(it: View) {
+    private fun enableServiceAndManageGestures(view: View) {
         // Setting the switch here also runs onServiceSwitchChanged when it was unchecked.
         binding.accessibilityService.serviceSwitch.isChecked = true
         updateServiceStatusText(true)
@@ -81,7 +79,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
         manageGestureLauncher?.launch(Intent(this, ManageGestureActivity::class.java))
     }
 
-    private fun disableService(it: View) {
+    private fun disableService(view: View) {
         binding.accessibilityService.serviceSwitch.isChecked = false
         updateServiceStatusText(false)
         val broadcastIntent =
@@ -94,16 +92,16 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
         sendBroadcast(broadcastIntent)
     }
 
-    private fun openAccessibilitySettings(it: View) {
+    private fun openAccessibilitySettings(view: View) {
 
         accessibilitySettingsLauncher?.launch(Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS))
     }
 
-    private fun doNothing(it: View) {
+    private fun doNothing(view: View) {
         // Intentionally empty
     }
 
-    private fun enableServiceAndOpenEdgeSettings(it: View) {
+    private fun enableServiceAndOpenEdgeSettings(view: View) {
         binding.accessibilityService.serviceSwitch.isChecked = true
         updateServiceStatusText(true)
         val broadcastIntent = Intent("action.accessibility.service.state").apply {
@@ -114,20 +112,20 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
         launchActivity(Intent(this, EdgeSettingsActivity::class.java))
     }
 
-    private fun disableServiceSwitch(it: View) {
+    private fun disableServiceSwitch(view: View) {
         binding.accessibilityService.serviceSwitch.isChecked = false
         updateServiceStatusText(false)
     }
 
-    private fun launchAccessibilitySettings(it: View) {
+    private fun launchAccessibilitySettings(view: View) {
         accessibilitySettingsLauncher?.launch(Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS))
     }
 
-    private fun clearPendingEdgeSettings(it: View) {
+    private fun clearPendingEdgeSettings(view: View) {
         pendingEdgeSettingsOpen = false
     }
 
-    private fun openPermissionEditorFromInfo(it: View) = openAppPermissionSettings()
+    private fun openPermissionEditorFromInfo(view: View) = openAppPermissionSettings()
 
     private fun setClickListeners() {
         binding.toolbar.ivRateHome.setOnClickListener(this)
@@ -154,7 +152,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
         com.module.utils.showRateAppDialog(this) { onRateAppConfirmed(it) }
     }
 
-    private fun onRateAppConfirmed(it: View) = rateApp(this)
+    private fun onRateAppConfirmed(view: View) = rateApp(this)
 
     private fun openAppPermissionSettings() {
         try {
@@ -303,7 +301,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
         }
     }
 
-    private fun launchAccessibilitySettingsOnConfirm(it: View) {
+    private fun launchAccessibilitySettingsOnConfirm(view: View) {
         accessibilitySettingsLauncher?.launch(Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS))
     }
 
@@ -311,7 +309,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
      * Unchecking fires the switch listener with false. That resets the status text and sends the
      * OFF broadcast, so nothing else is done here.
      */
-    private fun uncheckServiceSwitch(it: View) {
+    private fun uncheckServiceSwitch(view: View) {
 
         binding.accessibilityService.serviceSwitch.isChecked = false
     }
@@ -391,13 +389,13 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
         accessibilitySettingsLauncher = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) { result ->
-            onServiceLauncherResult(result)
+            onAccessibilitySettingsResult(result)
         }
 
         manageGestureLauncher = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) { result ->
-            onSettingsLauncherResult(result)
+            onManageGestureResult(result)
         }
 
         permissionEditorLauncher = registerForActivityResult(
@@ -418,7 +416,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
      * The switch and status text follow the stored ACTION_MAIN_SERVICE_STATE, not the system
      * accessibility setting. Changing the switch here can fire the listener and send a broadcast.
      */
-    private fun onSettingsLauncherResult(result: ActivityResult) {
+    private fun onManageGestureResult(result: ActivityResult) {
         BaseActivity.setLoading(false)
         val isServiceOn = AppPref.instance.sharedPreferences
             .getBoolean("ACTION_MAIN_SERVICE_STATE", false)
@@ -426,7 +424,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
         updateServiceStatusText(isServiceOn)
     }
 
-    private fun onServiceLauncherResult(result: ActivityResult) {
+    private fun onAccessibilitySettingsResult(result: ActivityResult) {
         BaseActivity.setLoading(false)
         if (isServiceEnabled(this)) {
             // The preference is stored before the switch is checked. As a result, the listener and
@@ -489,7 +487,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
     }
 
     override fun isBackHandled(): Boolean {
-        return showDialogForExitApp(this) { finishActivity(it) }
+        return showDialogForExitApp(this) { onExitConfirmed(it) }
     }
 
     override fun adLoad(isSubscribed: Boolean) {
@@ -565,7 +563,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
                         )
                     }
                 } else {
-                    // This is set before the dialog so that onServiceLauncherResult opens
+                    // This is set before the dialog so that onAccessibilitySettingsResult opens
                     // EdgeSettingsActivity instead of ManageGestureActivity. Cancelling clears it
                     // through clearPendingEdgeSettings.
                     pendingEdgeSettingsOpen = true
@@ -629,13 +627,13 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
             binding.toolbar.ivInApp.visibility = View.GONE
         }
 
-        val serviceState = binding.gestureServiceState
+        val serviceStateText = binding.gestureServiceState
         // Here the text reflects the system accessibility state, not the stored preference, and
         // the switch and the enable or disable layouts are left unchanged.
         if (isServiceEnabled(this)) {
-            serviceState.text = getString(R.string.gesture_service_on)
+            serviceStateText.text = getString(R.string.gesture_service_on)
         } else {
-            serviceState.text = getString(R.string.gesture_service_off)
+            serviceStateText.text = getString(R.string.gesture_service_off)
         }
         // super.onResume is called last, after the banner and toolbar are updated.
         super.onResume()
