@@ -36,7 +36,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(ActivitySplashBinding
     private var proceeded: Boolean = false
     private var permissionRequested: Boolean = false
     private var adClicked: Boolean = false
-    private var pendingShow: Boolean = false
+    private var proceedOnInterstitialLoad: Boolean = false
 
     private fun init() {
         BaseActivity.setAdOpened(false)
@@ -162,7 +162,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(ActivitySplashBinding
                 } else {
                     // No interstitial yet, so the interstitial load callback (loaded or failed)
                     // decides when to move on.
-                    pendingShow = true
+                    proceedOnInterstitialLoad = true
                 }
             }
 
@@ -207,7 +207,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(ActivitySplashBinding
                         if (isFinishing) return
                         interstitialAd = ad
                         setFullScreenCallback()
-                        if (pendingShow) {
+                        if (proceedOnInterstitialLoad) {
                             cancelTimer()
                             checkPermissionsThenProceed()
                         }
@@ -216,7 +216,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(ActivitySplashBinding
                     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                         if (isFinishing) return
                         interstitialAd = null
-                        if (pendingShow) {
+                        if (proceedOnInterstitialLoad) {
                             cancelTimer()
                             checkPermissionsThenProceed()
                         }
@@ -361,13 +361,13 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(ActivitySplashBinding
         if (requestCode == permissionRequestCode()) {
             // This list collects the granted permissions. When every result is granted, the flow
             // moves on.
-            val deniedPermissions = ArrayList<String>()
+            val grantedPermissions = ArrayList<String>()
             for (i in grantResults.indices) {
                 if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
-                    deniedPermissions.add(permissions[i])
+                    grantedPermissions.add(permissions[i])
                 }
             }
-            if (deniedPermissions.size == grantResults.size) {
+            if (grantedPermissions.size == grantResults.size) {
                 // An empty result array, from a cancelled request, moves on as well.
                 proceedToNextScreen()
                 return
