@@ -28,13 +28,13 @@ class ManageGestureActivity : BaseActivity<ActivityManageGestureBinding>(Activit
      * Records which edge sent the user to accessibility settings. 0 means none; the other values
      * match the three constants below.
      */
-    private var pendingAction = 0
+    private var pendingEdge = 0
 
     //Activity Result Launcher
     private var accessibilityLauncher: ActivityResultLauncher<Intent>? = null
-    private val leftEdgeAction = 1
-    private val rightEdgeAction = 2
-    private val bottomEdgeAction = 3
+    private val leftEdge = 1
+    private val rightEdge = 2
+    private val bottomEdge = 3
 
     /**
      * Edge screens may return IS_SHOW_ADS, which decides whether isBackHandled shows an ad.
@@ -88,26 +88,26 @@ class ManageGestureActivity : BaseActivity<ActivityManageGestureBinding>(Activit
         BaseActivity.setLoading(false)
         if (!OverlayUtils.hasOverlayPermission(this))
         {
-            when (pendingAction) {
-                leftEdgeAction -> binding.leftGestureSwitch.setChecked(false)
-                rightEdgeAction -> binding.rightGestureSwitch.setChecked(false)
-                bottomEdgeAction -> binding.bottomGestureSwitch.setChecked(false)
+            when (pendingEdge) {
+                leftEdge -> binding.leftGestureSwitch.setChecked(false)
+                rightEdge -> binding.rightGestureSwitch.setChecked(false)
+                bottomEdge -> binding.bottomGestureSwitch.setChecked(false)
             }
             return
         }
         val intent = Intent(this, EdgeGestureService::class.java)
-        when (pendingAction) {
-            leftEdgeAction -> {
+        when (pendingEdge) {
+            leftEdge -> {
                 intent.action = "action.add.view"
                 intent.putExtra(AppConstants.overlayTypeExtra(), AppConstants.leftOverlayType())
                 binding.leftGestureSwitch.setChecked(true)
             }
-            rightEdgeAction -> {
+            rightEdge -> {
                 intent.action = "action.add.view"
                 intent.putExtra(AppConstants.overlayTypeExtra(), AppConstants.rightOverlayType())
                 binding.rightGestureSwitch.setChecked(true)
             }
-            bottomEdgeAction -> {
+            bottomEdge -> {
                 intent.action = "action.add.view"
                 intent.putExtra(AppConstants.overlayTypeExtra(), AppConstants.bottomOverlayType())
                 binding.bottomGestureSwitch.setChecked(true)
@@ -180,7 +180,7 @@ class ManageGestureActivity : BaseActivity<ActivityManageGestureBinding>(Activit
 
     private fun requestLeftOverlayPermission(v: View?) {
         // Set before launching, so the result callback knows which switch to update.
-        pendingAction = leftEdgeAction
+        pendingEdge = leftEdge
         accessibilityLauncher?.launch(Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS))
     }
 
@@ -203,7 +203,7 @@ class ManageGestureActivity : BaseActivity<ActivityManageGestureBinding>(Activit
     }
 
     private fun requestRightOverlayPermission(v: View?) {
-        pendingAction = rightEdgeAction
+        pendingEdge = rightEdge
         accessibilityLauncher?.launch(Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS))
     }
 
@@ -226,7 +226,7 @@ class ManageGestureActivity : BaseActivity<ActivityManageGestureBinding>(Activit
     }
 
     private fun requestBottomOverlayPermission(v: View?) {
-        pendingAction = bottomEdgeAction
+        pendingEdge = bottomEdge
         accessibilityLauncher?.launch(Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS))
     }
 
