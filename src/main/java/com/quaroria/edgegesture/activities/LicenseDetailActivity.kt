@@ -28,7 +28,7 @@ class LicenseDetailActivity :
             (this as ViewGroup.MarginLayoutParams).setMargins(20, 0, 20, 0)
         }.let { binding.wvAll.layoutParams = it }
         window.statusBarColor = ContextCompat.getColor(this, R.color.colorPrimary)
-        loadUrl()
+        loadLicensePages()
     }
 
     /**
@@ -47,7 +47,7 @@ class LicenseDetailActivity :
      *
      * A try-catch block is used to handle errors when accessing assets.
      */
-    private fun loadUrl() {
+    private fun loadLicensePages() {
         binding.wvAll.run {
             // true also deletes the WebView's disk cache, not only its memory cache.
             clearCache(true)
