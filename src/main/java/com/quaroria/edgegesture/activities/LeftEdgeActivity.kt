@@ -111,51 +111,51 @@ class LeftEdgeActivity :
 
         // Load single tap
         singleTapAction = AppPref.getInstance().sharedPreferences
-            .getString("ACTION_LEFT_EDGE_SINGLE_TAP", getString(R.string.select_action)) as String
+            .getString("ACTION_LEFT_EDGE_SINGLE_TAP", getString(R.string.select_action))
         singleTapFileName =
-            AppPref.getInstance().sharedPreferences.getString("ACTION_LEFT_EDGE_SINGLE_TAP_FILE_NAME", "") as String
+            AppPref.getInstance().sharedPreferences.getString("ACTION_LEFT_EDGE_SINGLE_TAP_FILE_NAME", "")
         
         // Load double tap
         doubleTapAction = AppPref.getInstance().sharedPreferences
-            .getString("ACTION_LEFT_EDGE_DOUBLE_TAP", getString(R.string.select_action)) as String
+            .getString("ACTION_LEFT_EDGE_DOUBLE_TAP", getString(R.string.select_action))
         doubleTapFileName =
-            AppPref.getInstance().sharedPreferences.getString("ACTION_LEFT_EDGE_DOUBLE_TAP_FILE_NAME", "") as String
+            AppPref.getInstance().sharedPreferences.getString("ACTION_LEFT_EDGE_DOUBLE_TAP_FILE_NAME", "")
         
         // Load long press
         longPressAction = AppPref.getInstance().sharedPreferences
-            .getString("ACTION_LEFT_EDGE_LONG_PRESS", getString(R.string.select_action)) as String
+            .getString("ACTION_LEFT_EDGE_LONG_PRESS", getString(R.string.select_action))
         longPressFileName =
-            AppPref.getInstance().sharedPreferences.getString("ACTION_LEFT_EDGE_LONG_PRESS_FILE_NAME", "") as String
+            AppPref.getInstance().sharedPreferences.getString("ACTION_LEFT_EDGE_LONG_PRESS_FILE_NAME", "")
         
         // Load swipe directions
         swipeRightAction = AppPref.getInstance().sharedPreferences
-            .getString("ACTION_LEFT_EDGE_SWIPE_RIGHT", getString(R.string.select_action)) as String
+            .getString("ACTION_LEFT_EDGE_SWIPE_RIGHT", getString(R.string.select_action))
         swipeRightFileName =
-            AppPref.getInstance().sharedPreferences.getString("ACTION_LEFT_EDGE_SWIPE_RIGHT_FILE_NAME", "") as String
+            AppPref.getInstance().sharedPreferences.getString("ACTION_LEFT_EDGE_SWIPE_RIGHT_FILE_NAME", "")
         swipeDownAction = AppPref.getInstance().sharedPreferences
-            .getString("ACTION_LEFT_EDGE_SWIPE_DOWN", getString(R.string.select_action)) as String
+            .getString("ACTION_LEFT_EDGE_SWIPE_DOWN", getString(R.string.select_action))
         swipeDownFileName =
-            AppPref.getInstance().sharedPreferences.getString("ACTION_LEFT_EDGE_SWIPE_DOWN_FILE_NAME", "") as String
+            AppPref.getInstance().sharedPreferences.getString("ACTION_LEFT_EDGE_SWIPE_DOWN_FILE_NAME", "")
         swipeUpAction = AppPref.getInstance().sharedPreferences
-            .getString("ACTION_LEFT_EDGE_SWIPE_UP", getString(R.string.select_action)) as String
+            .getString("ACTION_LEFT_EDGE_SWIPE_UP", getString(R.string.select_action))
         swipeUpFileName =
-            AppPref.getInstance().sharedPreferences.getString("ACTION_LEFT_EDGE_SWIPE_UP_FILE_NAME", "") as String
+            AppPref.getInstance().sharedPreferences.getString("ACTION_LEFT_EDGE_SWIPE_UP_FILE_NAME", "")
         
         // Load swipe patterns
         swipeRightAndLeftAction = AppPref.getInstance().sharedPreferences.getString(
             "ACTION_LEFT_EDGE_SWIPE_RIGHT_AND_LEFT",
             getString(R.string.select_action)
-        ) as String
+        )
         swipeRightAndLeftFileName = AppPref.getInstance().sharedPreferences
-            .getString("ACTION_LEFT_EDGE_SWIPE_RIGHT_AND_LEFT_FILE_NAME", "") as String
+            .getString("ACTION_LEFT_EDGE_SWIPE_RIGHT_AND_LEFT_FILE_NAME", "")
         swipeUpAndDownAction = AppPref.getInstance().sharedPreferences
-            .getString("ACTION_LEFT_EDGE_SWIPE_UP_AND_DOWN", getString(R.string.select_action)) as String
+            .getString("ACTION_LEFT_EDGE_SWIPE_UP_AND_DOWN", getString(R.string.select_action))
         swipeUpAndDownFileName =
-            AppPref.getInstance().sharedPreferences.getString("ACTION_LEFT_EDGE_SWIPE_UP_AND_DOWN_FILE_NAME", "") as String
+            AppPref.getInstance().sharedPreferences.getString("ACTION_LEFT_EDGE_SWIPE_UP_AND_DOWN_FILE_NAME", "")
         swipeDownAndUpAction = AppPref.getInstance().sharedPreferences
-            .getString("ACTION_LEFT_EDGE_SWIPE_DOWN_AND_UP", getString(R.string.select_action)) as String
+            .getString("ACTION_LEFT_EDGE_SWIPE_DOWN_AND_UP", getString(R.string.select_action))
         swipeDownAndUpFileName =
-            AppPref.getInstance().sharedPreferences.getString("ACTION_LEFT_EDGE_SWIPE_DOWN_AND_UP_FILE_NAME", "") as String
+            AppPref.getInstance().sharedPreferences.getString("ACTION_LEFT_EDGE_SWIPE_DOWN_AND_UP_FILE_NAME", "")
 
         // Update UI with formatted action names
         binding.tvSingleTapAction.text =
