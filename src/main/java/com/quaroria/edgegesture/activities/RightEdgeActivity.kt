@@ -2,7 +2,6 @@ package com.quaroria.edgegesture.activities
 
 import android.app.Activity
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
@@ -77,14 +76,14 @@ class RightEdgeActivity : BaseActivity<RightEdgeBinding>(RightEdgeBinding::infla
         AdHelper.loadInterstitial(this)
         AdHelper.loadBanner(this, binding.adLayout.adContainer)
 
-        setupHeader()
+        setupToolbar()
         bindClickListeners()
         // Fills the row texts from prefs before any result can arrive. A result delivered after
         // recreation then overwrites the saved text rather than being overwritten by it.
         loadSavedActions()
         // Registration has to stay inside onCreate. Moving it to onResume or a click handler would
         // throw IllegalStateException, since the activity is already started by then.
-        registerActivityResultLaunchers()
+        registerResultLaunchers()
     }
 
      /**
@@ -92,7 +91,7 @@ class RightEdgeActivity : BaseActivity<RightEdgeBinding>(RightEdgeBinding::infla
       * the gesture whose row was tapped. Every handler receives this activity as its activity
       * argument.
       */
-     private fun registerActivityResultLaunchers() {
+     private fun registerResultLaunchers() {
         adsResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             handleAdsResult(this, result)
         }
@@ -121,15 +120,15 @@ class RightEdgeActivity : BaseActivity<RightEdgeBinding>(RightEdgeBinding::infla
          }
 
          swipeLeftRightLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-             handleSwipeLeftRightResult(this,result)
+             handleSwipeLeftAndRightResult(this,result)
          }
 
          swipeUpDownLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-             handleSwipeUpDownResult(this,result)
+             handleSwipeUpAndDownResult(this,result)
          }
 
          swipeDownUpLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-             handleSwipeDownUpResult(this,result)
+             handleSwipeDownAndUpResult(this,result)
          }
     }
 
@@ -171,13 +170,11 @@ class RightEdgeActivity : BaseActivity<RightEdgeBinding>(RightEdgeBinding::infla
                         // intent and stored as a string, so it can later be rebuilt with
                         // Intent.parseUri.
                         1 -> {
-                            var launchIntent: Intent? = null
-                            val filesName = result.data?.getStringExtra("SELECTED_APP_PACKAGE_NAME")
-                            filesName?.let {
-                                val packageManager: PackageManager = activity.packageManager
+                            val packageName = result.data?.getStringExtra("SELECTED_APP_PACKAGE_NAME")
+                            packageName?.let {
                                 // getLaunchIntentForPackage returns null for a package with no
                                 // launcher activity. The component is then null as well.
-                                launchIntent = packageManager.getLaunchIntentForPackage(filesName)
+                                val launchIntent = activity.packageManager.getLaunchIntentForPackage(packageName)
                                 val component = launchIntent?.component
                                 // makeRestartActivityTask adds action MAIN, category LAUNCHER and
                                 // launchFlags 0x10008000 (NEW_TASK 0x10000000 | CLEAR_TASK
@@ -205,10 +202,10 @@ class RightEdgeActivity : BaseActivity<RightEdgeBinding>(RightEdgeBinding::infla
                         // _PACKAGE_NAME, but both are written only when the package extra is
                         // present. The label is set either way.
                         2 -> {
-                            val filesName = result.data?.getStringExtra("SELECTED_APP_PACKAGE_NAME")
-                            filesName?.let {
+                            val activityPackageName = result.data?.getStringExtra("SELECTED_APP_PACKAGE_NAME")
+                            activityPackageName?.let {
                                 AppPref.getInstance().setValue("ACTION_RIGHT_EDGE_SINGLE_TAP_ACTIVITY", selectedName)
-                                AppPref.getInstance().setValue("ACTION_RIGHT_EDGE_SINGLE_TAP_PACKAGE_NAME", filesName)
+                                AppPref.getInstance().setValue("ACTION_RIGHT_EDGE_SINGLE_TAP_PACKAGE_NAME", activityPackageName)
                             }
                             binding.tvSingleTapAction.text = activity.getString(R.string.activity) + " : " + selectedName
                             AppPref.getInstance().setValue("ACTION_RIGHT_EDGE_SINGLE_TAP", activity.getString(R.string.activity))
@@ -232,9 +229,9 @@ class RightEdgeActivity : BaseActivity<RightEdgeBinding>(RightEdgeBinding::infla
                         // Content choice. This reads SELECTED_FILE_NAME into the _FILES_NAME key,
                         // which is a separate key from the _FILE_NAME written after the when.
                         3 -> {
-                            val filesName = result.data?.getStringExtra("SELECTED_FILE_NAME")
-                            filesName?.let {
-                                AppPref.getInstance().setValue("ACTION_RIGHT_EDGE_SINGLE_TAP_FILES_NAME", filesName)
+                            val fileName = result.data?.getStringExtra("SELECTED_FILE_NAME")
+                            fileName?.let {
+                                AppPref.getInstance().setValue("ACTION_RIGHT_EDGE_SINGLE_TAP_FILES_NAME", fileName)
                             }
                             binding.tvSingleTapAction.text = activity.getString(R.string.content) +" : "+ selectedName
                             AppPref.getInstance().setValue("ACTION_RIGHT_EDGE_SINGLE_TAP", activity.getString(R.string.content))
@@ -269,11 +266,9 @@ class RightEdgeActivity : BaseActivity<RightEdgeBinding>(RightEdgeBinding::infla
                 selectedName?.let {
                     when (selectedAction) {
                         1 -> {
-                            var launchIntent: Intent? = null
-                            val filesName = result.data?.getStringExtra("SELECTED_APP_PACKAGE_NAME")
-                            filesName?.let {
-                                val packageManager: PackageManager = activity.packageManager
-                                launchIntent = packageManager.getLaunchIntentForPackage(filesName)
+                            val packageName = result.data?.getStringExtra("SELECTED_APP_PACKAGE_NAME")
+                            packageName?.let {
+                                val launchIntent = activity.packageManager.getLaunchIntentForPackage(packageName)
                                 val component = launchIntent?.component
                                 val launchUri = Intent.makeRestartActivityTask(component).toUri(0)
                                 AppPref.getInstance().setValue("ACTION_RIGHT_EDGE_DOUBLE_TAP_APP", launchUri)
@@ -289,10 +284,10 @@ class RightEdgeActivity : BaseActivity<RightEdgeBinding>(RightEdgeBinding::infla
                         }
 
                         2 -> {
-                            val filesName = result.data?.getStringExtra("SELECTED_APP_PACKAGE_NAME")
-                            filesName?.let {
+                            val activityPackageName = result.data?.getStringExtra("SELECTED_APP_PACKAGE_NAME")
+                            activityPackageName?.let {
                                 AppPref.getInstance().setValue("ACTION_RIGHT_EDGE_DOUBLE_TAP_ACTIVITY", selectedName)
-                                AppPref.getInstance().setValue("ACTION_RIGHT_EDGE_DOUBLE_TAP_PACKAGE_NAME", filesName)
+                                AppPref.getInstance().setValue("ACTION_RIGHT_EDGE_DOUBLE_TAP_PACKAGE_NAME", activityPackageName)
                             }
                             binding.tvDoubleTapAction.text = activity.getString(R.string.activity) + " : " + selectedName
                             AppPref.getInstance().setValue("ACTION_RIGHT_EDGE_DOUBLE_TAP", activity.getString(R.string.activity))
@@ -311,9 +306,9 @@ class RightEdgeActivity : BaseActivity<RightEdgeBinding>(RightEdgeBinding::infla
                         }
 
                         3 -> {
-                            val filesName = result.data?.getStringExtra("SELECTED_FILE_NAME")
-                            filesName?.let {
-                                AppPref.getInstance().setValue("ACTION_RIGHT_EDGE_DOUBLE_TAP_FILES_NAME", filesName)
+                            val fileName = result.data?.getStringExtra("SELECTED_FILE_NAME")
+                            fileName?.let {
+                                AppPref.getInstance().setValue("ACTION_RIGHT_EDGE_DOUBLE_TAP_FILES_NAME", fileName)
                             }
                             binding.tvDoubleTapAction.text = activity.getString(R.string.content) + " : " + selectedName
                             AppPref.getInstance().setValue("ACTION_RIGHT_EDGE_DOUBLE_TAP", activity.getString(R.string.content))
@@ -342,11 +337,9 @@ class RightEdgeActivity : BaseActivity<RightEdgeBinding>(RightEdgeBinding::infla
                 selectedName?.let {
                     when (selectedAction) {
                         1 -> {
-                            var launchIntent: Intent? = null
-                            val filesName = result.data?.getStringExtra("SELECTED_APP_PACKAGE_NAME")
-                            filesName?.let {
-                                val packageManager: PackageManager = activity.packageManager
-                                launchIntent = packageManager.getLaunchIntentForPackage(filesName)
+                            val packageName = result.data?.getStringExtra("SELECTED_APP_PACKAGE_NAME")
+                            packageName?.let {
+                                val launchIntent = activity.packageManager.getLaunchIntentForPackage(packageName)
                                 val component = launchIntent?.component
                                 val launchUri = Intent.makeRestartActivityTask(component).toUri(0)
                                 AppPref.getInstance().setValue("ACTION_RIGHT_EDGE_LONG_PRESS_APP", launchUri)
@@ -362,10 +355,10 @@ class RightEdgeActivity : BaseActivity<RightEdgeBinding>(RightEdgeBinding::infla
                         }
 
                         2 -> {
-                            val filesName = result.data?.getStringExtra("SELECTED_APP_PACKAGE_NAME")
-                            filesName?.let {
+                            val activityPackageName = result.data?.getStringExtra("SELECTED_APP_PACKAGE_NAME")
+                            activityPackageName?.let {
                                 AppPref.getInstance().setValue("ACTION_RIGHT_EDGE_LONG_PRESS_ACTIVITY", selectedName)
-                                AppPref.getInstance().setValue("ACTION_RIGHT_EDGE_LONG_PRESS_PACKAGE_NAME", filesName)
+                                AppPref.getInstance().setValue("ACTION_RIGHT_EDGE_LONG_PRESS_PACKAGE_NAME", activityPackageName)
                             }
                             binding.tvLongPressAction.text = activity.getString(R.string.activity) + " : " + selectedName
                             AppPref.getInstance().setValue("ACTION_RIGHT_EDGE_LONG_PRESS", activity.getString(R.string.activity))
@@ -384,9 +377,9 @@ class RightEdgeActivity : BaseActivity<RightEdgeBinding>(RightEdgeBinding::infla
                         }
 
                         3 -> {
-                            val filesName = result.data?.getStringExtra("SELECTED_FILE_NAME")
-                            filesName?.let {
-                                AppPref.getInstance().setValue("ACTION_RIGHT_EDGE_LONG_PRESS_FILES_NAME", filesName)
+                            val fileName = result.data?.getStringExtra("SELECTED_FILE_NAME")
+                            fileName?.let {
+                                AppPref.getInstance().setValue("ACTION_RIGHT_EDGE_LONG_PRESS_FILES_NAME", fileName)
                             }
                             binding.tvLongPressAction.text = activity.getString(R.string.content) + " : " + selectedName
                             AppPref.getInstance().setValue("ACTION_RIGHT_EDGE_LONG_PRESS", activity.getString(R.string.content))
@@ -415,11 +408,9 @@ class RightEdgeActivity : BaseActivity<RightEdgeBinding>(RightEdgeBinding::infla
                 selectedName?.let {
                     when (selectedAction) {
                         1 -> {
-                            var launchIntent: Intent? = null
-                            val filesName = result.data?.getStringExtra("SELECTED_APP_PACKAGE_NAME")
-                            filesName?.let {
-                                val packageManager: PackageManager = activity.packageManager
-                                launchIntent = packageManager.getLaunchIntentForPackage(filesName)
+                            val packageName = result.data?.getStringExtra("SELECTED_APP_PACKAGE_NAME")
+                            packageName?.let {
+                                val launchIntent = activity.packageManager.getLaunchIntentForPackage(packageName)
                                 val component = launchIntent?.component
                                 val launchUri = Intent.makeRestartActivityTask(component).toUri(0)
                                 AppPref.getInstance().setValue("ACTION_RIGHT_EDGE_SWIPE_LEFT_APP", launchUri)
@@ -435,10 +426,10 @@ class RightEdgeActivity : BaseActivity<RightEdgeBinding>(RightEdgeBinding::infla
                         }
 
                         2 -> {
-                            val filesName = result.data?.getStringExtra("SELECTED_APP_PACKAGE_NAME")
-                            filesName?.let {
+                            val activityPackageName = result.data?.getStringExtra("SELECTED_APP_PACKAGE_NAME")
+                            activityPackageName?.let {
                                 AppPref.getInstance().setValue("ACTION_RIGHT_EDGE_SWIPE_LEFT_ACTIVITY", selectedName)
-                                AppPref.getInstance().setValue("ACTION_RIGHT_EDGE_SWIPE_LEFT_PACKAGE_NAME", filesName)
+                                AppPref.getInstance().setValue("ACTION_RIGHT_EDGE_SWIPE_LEFT_PACKAGE_NAME", activityPackageName)
                             }
                             binding.tvSwipeLeftAction.text = activity.getString(R.string.activity) + " : " + selectedName
                             AppPref.getInstance().setValue("ACTION_RIGHT_EDGE_SWIPE_LEFT", activity.getString(R.string.activity))
@@ -459,9 +450,9 @@ class RightEdgeActivity : BaseActivity<RightEdgeBinding>(RightEdgeBinding::infla
                         }
 
                         3 -> {
-                            val filesName = result.data?.getStringExtra("SELECTED_FILE_NAME")
-                            filesName?.let {
-                                AppPref.getInstance().setValue("ACTION_RIGHT_EDGE_SWIPE_LEFT_FILES_NAME", filesName)
+                            val fileName = result.data?.getStringExtra("SELECTED_FILE_NAME")
+                            fileName?.let {
+                                AppPref.getInstance().setValue("ACTION_RIGHT_EDGE_SWIPE_LEFT_FILES_NAME", fileName)
                             }
                             binding.tvSwipeLeftAction.text = activity.getString(R.string.content) + " : " + selectedName
                             AppPref.getInstance().setValue("ACTION_RIGHT_EDGE_SWIPE_LEFT", activity.getString(R.string.content))
@@ -490,11 +481,9 @@ class RightEdgeActivity : BaseActivity<RightEdgeBinding>(RightEdgeBinding::infla
                 selectedName?.let {
                     when (selectedAction) {
                         1 -> {
-                            var launchIntent: Intent? = null
-                            val filesName = result.data?.getStringExtra("SELECTED_APP_PACKAGE_NAME")
-                            filesName?.let {
-                                val packageManager: PackageManager = activity.packageManager
-                                launchIntent = packageManager.getLaunchIntentForPackage(filesName)
+                            val packageName = result.data?.getStringExtra("SELECTED_APP_PACKAGE_NAME")
+                            packageName?.let {
+                                val launchIntent = activity.packageManager.getLaunchIntentForPackage(packageName)
                                 val component = launchIntent?.component
                                 val launchUri = Intent.makeRestartActivityTask(component).toUri(0)
                                 AppPref.getInstance().setValue("ACTION_RIGHT_EDGE_SWIPE_UP_APP", launchUri)
@@ -510,10 +499,10 @@ class RightEdgeActivity : BaseActivity<RightEdgeBinding>(RightEdgeBinding::infla
                         }
 
                         2 -> {
-                            val filesName = result.data?.getStringExtra("SELECTED_APP_PACKAGE_NAME")
-                            filesName?.let {
+                            val activityPackageName = result.data?.getStringExtra("SELECTED_APP_PACKAGE_NAME")
+                            activityPackageName?.let {
                                 AppPref.getInstance().setValue("ACTION_RIGHT_EDGE_SWIPE_UP_ACTIVITY", selectedName)
-                                AppPref.getInstance().setValue("ACTION_RIGHT_EDGE_SWIPE_UP_PACKAGE_NAME", filesName)
+                                AppPref.getInstance().setValue("ACTION_RIGHT_EDGE_SWIPE_UP_PACKAGE_NAME", activityPackageName)
                             }
                             binding.tvSwipeUpAction.text = activity.getString(R.string.activity) + " : " + selectedName
                             AppPref.getInstance().setValue("ACTION_RIGHT_EDGE_SWIPE_UP", activity.getString(R.string.activity))
@@ -534,9 +523,9 @@ class RightEdgeActivity : BaseActivity<RightEdgeBinding>(RightEdgeBinding::infla
                         }
 
                         3 -> {
-                            val filesName = result.data?.getStringExtra("SELECTED_FILE_NAME")
-                            filesName?.let {
-                                AppPref.getInstance().setValue("ACTION_RIGHT_EDGE_SWIPE_UP_FILES_NAME", filesName)
+                            val fileName = result.data?.getStringExtra("SELECTED_FILE_NAME")
+                            fileName?.let {
+                                AppPref.getInstance().setValue("ACTION_RIGHT_EDGE_SWIPE_UP_FILES_NAME", fileName)
                             }
                             binding.tvSwipeUpAction.text = activity.getString(R.string.content) + " : " + selectedName
                             AppPref.getInstance().setValue("ACTION_RIGHT_EDGE_SWIPE_UP", activity.getString(R.string.content))
@@ -565,11 +554,9 @@ class RightEdgeActivity : BaseActivity<RightEdgeBinding>(RightEdgeBinding::infla
                 selectedName?.let {
                     when (selectedAction) {
                         1 -> {
-                            var launchIntent: Intent? = null
-                            val filesName = result.data?.getStringExtra("SELECTED_APP_PACKAGE_NAME")
-                            filesName?.let {
-                                val packageManager: PackageManager = activity.packageManager
-                                launchIntent = packageManager.getLaunchIntentForPackage(filesName)
+                            val packageName = result.data?.getStringExtra("SELECTED_APP_PACKAGE_NAME")
+                            packageName?.let {
+                                val launchIntent = activity.packageManager.getLaunchIntentForPackage(packageName)
                                 val component = launchIntent?.component
                                 val launchUri = Intent.makeRestartActivityTask(component).toUri(0)
                                 AppPref.getInstance().setValue("ACTION_RIGHT_EDGE_SWIPE_DOWN_APP", launchUri)
@@ -585,10 +572,10 @@ class RightEdgeActivity : BaseActivity<RightEdgeBinding>(RightEdgeBinding::infla
                         }
 
                         2 -> {
-                            val filesName = result.data?.getStringExtra("SELECTED_APP_PACKAGE_NAME")
-                            filesName?.let {
+                            val activityPackageName = result.data?.getStringExtra("SELECTED_APP_PACKAGE_NAME")
+                            activityPackageName?.let {
                                 AppPref.getInstance().setValue("ACTION_RIGHT_EDGE_SWIPE_DOWN_ACTIVITY", selectedName)
-                                AppPref.getInstance().setValue("ACTION_RIGHT_EDGE_SWIPE_DOWN_PACKAGE_NAME", filesName)
+                                AppPref.getInstance().setValue("ACTION_RIGHT_EDGE_SWIPE_DOWN_PACKAGE_NAME", activityPackageName)
                             }
                             binding.tvSwipeDownAction.text = activity.getString(R.string.activity) + " : " + selectedName
                             AppPref.getInstance().setValue("ACTION_RIGHT_EDGE_SWIPE_DOWN", activity.getString(R.string.activity))
@@ -609,9 +596,9 @@ class RightEdgeActivity : BaseActivity<RightEdgeBinding>(RightEdgeBinding::infla
                         }
 
                         3 -> {
-                            val filesName = result.data?.getStringExtra("SELECTED_FILE_NAME")
-                            filesName?.let {
-                                AppPref.getInstance().setValue("ACTION_RIGHT_EDGE_SWIPE_DOWN_FILES_NAME", filesName)
+                            val fileName = result.data?.getStringExtra("SELECTED_FILE_NAME")
+                            fileName?.let {
+                                AppPref.getInstance().setValue("ACTION_RIGHT_EDGE_SWIPE_DOWN_FILES_NAME", fileName)
                             }
                             binding.tvSwipeDownAction.text = activity.getString(R.string.content) + " : " + selectedName
                             AppPref.getInstance().setValue("ACTION_RIGHT_EDGE_SWIPE_DOWN", activity.getString(R.string.content))
@@ -627,10 +614,10 @@ class RightEdgeActivity : BaseActivity<RightEdgeBinding>(RightEdgeBinding::infla
     }
 
     /**
-     * Same flow as handleSingleTapResult. Keys here use SWIPE_LEFT_AND_RIGHT, not LEFT_RIGHT as in
-     * the field and method names, and loadSavedActions reads the same spelling.
+     * Same flow as handleSingleTapResult, with keys spelled SWIPE_LEFT_AND_RIGHT and
+     * tvSwipeLeftAndRightAction.
      */
-    private fun handleSwipeLeftRightResult(activity: RightEdgeActivity, result: androidx.activity.result.ActivityResult) {
+    private fun handleSwipeLeftAndRightResult(activity: RightEdgeActivity, result: androidx.activity.result.ActivityResult) {
         if (result.resultCode == Activity.RESULT_OK) {
             result.data?.let {
                 val selectedAction = result.data?.getIntExtra("SELECTED_ACTION", 0)
@@ -641,11 +628,9 @@ class RightEdgeActivity : BaseActivity<RightEdgeBinding>(RightEdgeBinding::infla
                 selectedName?.let {
                     when (selectedAction) {
                         1 -> {
-                            var launchIntent: Intent? = null
-                            val filesName = result.data?.getStringExtra("SELECTED_APP_PACKAGE_NAME")
-                            filesName?.let {
-                                val packageManager: PackageManager = activity.packageManager
-                                launchIntent = packageManager.getLaunchIntentForPackage(filesName)
+                            val packageName = result.data?.getStringExtra("SELECTED_APP_PACKAGE_NAME")
+                            packageName?.let {
+                                val launchIntent = activity.packageManager.getLaunchIntentForPackage(packageName)
                                 val component = launchIntent?.component
                                 val launchUri = Intent.makeRestartActivityTask(component).toUri(0)
                                 AppPref.getInstance().setValue("ACTION_RIGHT_EDGE_SWIPE_LEFT_AND_RIGHT_APP", launchUri)
@@ -661,10 +646,10 @@ class RightEdgeActivity : BaseActivity<RightEdgeBinding>(RightEdgeBinding::infla
                         }
 
                         2 -> {
-                            val filesName = result.data?.getStringExtra("SELECTED_APP_PACKAGE_NAME")
-                            filesName?.let {
+                            val activityPackageName = result.data?.getStringExtra("SELECTED_APP_PACKAGE_NAME")
+                            activityPackageName?.let {
                                 AppPref.getInstance().setValue("ACTION_RIGHT_EDGE_SWIPE_LEFT_AND_RIGHT_ACTIVITY", selectedName)
-                                AppPref.getInstance().setValue("ACTION_RIGHT_EDGE_SWIPE_LEFT_AND_RIGHT_PACKAGE_NAME", filesName)
+                                AppPref.getInstance().setValue("ACTION_RIGHT_EDGE_SWIPE_LEFT_AND_RIGHT_PACKAGE_NAME", activityPackageName)
                             }
                             binding.tvSwipeLeftAndRightAction.text = activity.getString(R.string.activity) + " : " + selectedName
                             AppPref.getInstance().setValue("ACTION_RIGHT_EDGE_SWIPE_LEFT_AND_RIGHT", activity.getString(R.string.activity))
@@ -685,9 +670,9 @@ class RightEdgeActivity : BaseActivity<RightEdgeBinding>(RightEdgeBinding::infla
                         }
 
                         3 -> {
-                            val filesName = result.data?.getStringExtra("SELECTED_FILE_NAME")
-                            filesName?.let {
-                                AppPref.getInstance().setValue("ACTION_RIGHT_EDGE_SWIPE_LEFT_AND_RIGHT_FILES_NAME", filesName)
+                            val fileName = result.data?.getStringExtra("SELECTED_FILE_NAME")
+                            fileName?.let {
+                                AppPref.getInstance().setValue("ACTION_RIGHT_EDGE_SWIPE_LEFT_AND_RIGHT_FILES_NAME", fileName)
                             }
                             binding.tvSwipeLeftAndRightAction.text = activity.getString(R.string.content) + " : " + selectedName
                             AppPref.getInstance().setValue("ACTION_RIGHT_EDGE_SWIPE_LEFT_AND_RIGHT", activity.getString(R.string.content))
@@ -706,7 +691,7 @@ class RightEdgeActivity : BaseActivity<RightEdgeBinding>(RightEdgeBinding::infla
      * Same flow as handleSingleTapResult, with keys spelled SWIPE_UP_AND_DOWN and
      * tvSwipeUpAndDownAction.
      */
-    private fun handleSwipeUpDownResult(activity: RightEdgeActivity, result: androidx.activity.result.ActivityResult) {
+    private fun handleSwipeUpAndDownResult(activity: RightEdgeActivity, result: androidx.activity.result.ActivityResult) {
         if (result.resultCode == Activity.RESULT_OK) {
             result.data?.let {
                 val selectedAction = result.data?.getIntExtra("SELECTED_ACTION", 0)
@@ -717,11 +702,9 @@ class RightEdgeActivity : BaseActivity<RightEdgeBinding>(RightEdgeBinding::infla
                 selectedName?.let {
                     when (selectedAction) {
                         1 -> {
-                            var launchIntent: Intent? = null
-                            val filesName = result.data?.getStringExtra("SELECTED_APP_PACKAGE_NAME")
-                            filesName?.let {
-                                val packageManager: PackageManager = activity.packageManager
-                                launchIntent = packageManager.getLaunchIntentForPackage(filesName)
+                            val packageName = result.data?.getStringExtra("SELECTED_APP_PACKAGE_NAME")
+                            packageName?.let {
+                                val launchIntent = activity.packageManager.getLaunchIntentForPackage(packageName)
                                 val component = launchIntent?.component
                                 val launchUri = Intent.makeRestartActivityTask(component).toUri(0)
                                 AppPref.getInstance().setValue("ACTION_RIGHT_EDGE_SWIPE_UP_AND_DOWN_APP", launchUri)
@@ -737,10 +720,10 @@ class RightEdgeActivity : BaseActivity<RightEdgeBinding>(RightEdgeBinding::infla
                         }
 
                         2 -> {
-                            val filesName = result.data?.getStringExtra("SELECTED_APP_PACKAGE_NAME")
-                            filesName?.let {
+                            val activityPackageName = result.data?.getStringExtra("SELECTED_APP_PACKAGE_NAME")
+                            activityPackageName?.let {
                                 AppPref.getInstance().setValue("ACTION_RIGHT_EDGE_SWIPE_UP_AND_DOWN_ACTIVITY", selectedName)
-                                AppPref.getInstance().setValue("ACTION_RIGHT_EDGE_SWIPE_UP_AND_DOWN_PACKAGE_NAME", filesName)
+                                AppPref.getInstance().setValue("ACTION_RIGHT_EDGE_SWIPE_UP_AND_DOWN_PACKAGE_NAME", activityPackageName)
                             }
                             binding.tvSwipeUpAndDownAction.text = activity.getString(R.string.activity) + " : " + selectedName
                             AppPref.getInstance().setValue("ACTION_RIGHT_EDGE_SWIPE_UP_AND_DOWN", activity.getString(R.string.activity))
@@ -761,9 +744,9 @@ class RightEdgeActivity : BaseActivity<RightEdgeBinding>(RightEdgeBinding::infla
                         }
 
                         3 -> {
-                            val filesName = result.data?.getStringExtra("SELECTED_FILE_NAME")
-                            filesName?.let {
-                                AppPref.getInstance().setValue("ACTION_RIGHT_EDGE_SWIPE_UP_AND_DOWN_FILES_NAME", filesName)
+                            val fileName = result.data?.getStringExtra("SELECTED_FILE_NAME")
+                            fileName?.let {
+                                AppPref.getInstance().setValue("ACTION_RIGHT_EDGE_SWIPE_UP_AND_DOWN_FILES_NAME", fileName)
                             }
                             binding.tvSwipeUpAndDownAction.text = activity.getString(R.string.content) + " : " + selectedName
                             AppPref.getInstance().setValue("ACTION_RIGHT_EDGE_SWIPE_UP_AND_DOWN", activity.getString(R.string.content))
@@ -782,7 +765,7 @@ class RightEdgeActivity : BaseActivity<RightEdgeBinding>(RightEdgeBinding::infla
      * Same flow as handleSingleTapResult, with keys spelled SWIPE_DOWN_AND_UP and
      * tvSwipeDownAndUpAction.
      */
-    private fun handleSwipeDownUpResult(activity: RightEdgeActivity, result: androidx.activity.result.ActivityResult) {
+    private fun handleSwipeDownAndUpResult(activity: RightEdgeActivity, result: androidx.activity.result.ActivityResult) {
         if (result.resultCode == Activity.RESULT_OK) {
             result.data?.let {
                 val selectedAction = result.data?.getIntExtra("SELECTED_ACTION", 0)
@@ -793,11 +776,9 @@ class RightEdgeActivity : BaseActivity<RightEdgeBinding>(RightEdgeBinding::infla
                 selectedName?.let {
                     when (selectedAction) {
                         1 -> {
-                            var launchIntent: Intent? = null
-                            val filesName = result.data?.getStringExtra("SELECTED_APP_PACKAGE_NAME")
-                            filesName?.let {
-                                val packageManager: PackageManager = activity.packageManager
-                                launchIntent = packageManager.getLaunchIntentForPackage(filesName)
+                            val packageName = result.data?.getStringExtra("SELECTED_APP_PACKAGE_NAME")
+                            packageName?.let {
+                                val launchIntent = activity.packageManager.getLaunchIntentForPackage(packageName)
                                 val component = launchIntent?.component
                                 val launchUri = Intent.makeRestartActivityTask(component).toUri(0)
                                 AppPref.getInstance().setValue("ACTION_RIGHT_EDGE_SWIPE_DOWN_AND_UP_APP", launchUri)
@@ -813,10 +794,10 @@ class RightEdgeActivity : BaseActivity<RightEdgeBinding>(RightEdgeBinding::infla
                         }
 
                         2 -> {
-                            val filesName = result.data?.getStringExtra("SELECTED_APP_PACKAGE_NAME")
-                            filesName?.let {
+                            val activityPackageName = result.data?.getStringExtra("SELECTED_APP_PACKAGE_NAME")
+                            activityPackageName?.let {
                                 AppPref.getInstance().setValue("ACTION_RIGHT_EDGE_SWIPE_DOWN_AND_UP_ACTIVITY", selectedName)
-                                AppPref.getInstance().setValue("ACTION_RIGHT_EDGE_SWIPE_DOWN_AND_UP_PACKAGE_NAME", filesName)
+                                AppPref.getInstance().setValue("ACTION_RIGHT_EDGE_SWIPE_DOWN_AND_UP_PACKAGE_NAME", activityPackageName)
                             }
                             binding.tvSwipeDownAndUpAction.text = activity.getString(R.string.activity) + " : " + selectedName
                             AppPref.getInstance().setValue("ACTION_RIGHT_EDGE_SWIPE_DOWN_AND_UP", activity.getString(R.string.activity))
@@ -837,9 +818,9 @@ class RightEdgeActivity : BaseActivity<RightEdgeBinding>(RightEdgeBinding::infla
                         }
 
                         3 -> {
-                            val filesName = result.data?.getStringExtra("SELECTED_FILE_NAME")
-                            filesName?.let {
-                                AppPref.getInstance().setValue("ACTION_RIGHT_EDGE_SWIPE_DOWN_AND_UP_FILES_NAME", filesName)
+                            val fileName = result.data?.getStringExtra("SELECTED_FILE_NAME")
+                            fileName?.let {
+                                AppPref.getInstance().setValue("ACTION_RIGHT_EDGE_SWIPE_DOWN_AND_UP_FILES_NAME", fileName)
                             }
                             binding.tvSwipeDownAndUpAction.text = activity.getString(R.string.content) + " : " + selectedName
                             AppPref.getInstance().setValue("ACTION_RIGHT_EDGE_SWIPE_DOWN_AND_UP", activity.getString(R.string.content))
@@ -952,7 +933,7 @@ class RightEdgeActivity : BaseActivity<RightEdgeBinding>(RightEdgeBinding::infla
      * Reuses the shared toolbar layout. The right icon is made visible here and acts as the
      * settings button handled in onClick.
      */
-    private fun setupHeader() {
+    private fun setupToolbar() {
         binding.toolbar.ivBack.setImageResource(R.drawable.ic_back)
         binding.toolbar.tvTitle.text = getString(R.string.right_edge)
         binding.toolbar.ivSettings.visibility = View.VISIBLE
