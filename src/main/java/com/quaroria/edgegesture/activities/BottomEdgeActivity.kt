@@ -25,7 +25,7 @@ class BottomEdgeActivity : BaseActivity<BottomEdgeBinding>(BottomEdgeBinding::in
     View.OnClickListener {
 
     /**
-     * Read once in loadSavedSettings to build the row text. The result handlers write prefs and
+     * Read once in loadSavedActions to build the row text. The result handlers write prefs and
      * views directly and do not update these fields.
      */
     private var singleTapAction: String? = null
@@ -124,10 +124,10 @@ class BottomEdgeActivity : BaseActivity<BottomEdgeBinding>(BottomEdgeBinding::in
      */
     private fun init() {
         AdHelper.loadInterstitial(this)
-        AdHelper.loadBanner(this@BottomEdgeActivity, binding.adsBinding.adContainer)
+        AdHelper.loadBanner(this, binding.adsBinding.adContainer)
         setupToolbar()
         bindClickListeners()
-        loadSavedSettings()
+        loadSavedActions()
         registerResultLaunchers()
     }
 
@@ -162,15 +162,12 @@ class BottomEdgeActivity : BaseActivity<BottomEdgeBinding>(BottomEdgeBinding::in
                         // package has no launch intent, componentName stays null and a URI that
                         // names no component is still stored.
                         1 -> {
-                            val apppackageName: String? =
+                            val packageName: String? =
                                 result.data?.getStringExtra("SELECTED_APP_PACKAGE_NAME")
-                            if (apppackageName != null) {
-                                val intent: Intent? =
-                                    packageManager.getLaunchIntentForPackage(apppackageName)
-                                var componentName: ComponentName? = null
-                                if (intent != null) {
-                                    componentName = intent.component
-                                }
+                            if (packageName != null) {
+                                val launchIntent: Intent? =
+                                    packageManager.getLaunchIntentForPackage(packageName)
+                                val componentName: ComponentName? = launchIntent?.component
                                 // makeRestartActivityTask builds a MAIN/LAUNCHER intent with the
                                 // NEW_TASK and CLEAR_TASK flags. toUri(0) gives the
                                 // "#Intent;…;end" form that Intent.parseUri reads back.
@@ -181,7 +178,7 @@ class BottomEdgeActivity : BaseActivity<BottomEdgeBinding>(BottomEdgeBinding::in
                                     uri
                                 )
                             }
-                            // Uses the same "label : name" shape that loadSavedSettings rebuilds
+                            // Uses the same "label : name" shape that loadSavedActions rebuilds
                             // from the ACTION_… and …_FILE_NAME keys, so the row looks the same
                             // after a restart.
                             binding.tvDoubleTapAction.text =
@@ -334,16 +331,13 @@ class BottomEdgeActivity : BaseActivity<BottomEdgeBinding>(BottomEdgeBinding::in
                     // 1 app, 2 activity, 3 content, 4 website, 5 system action, 6 clear
                     when (actionCode) {
                         1 -> {
-                            val apppackageName: String? =
+                            val packageName: String? =
                                 result.data?.getStringExtra("SELECTED_APP_PACKAGE_NAME")
 
-                            if (apppackageName != null) {
-                                val intent: Intent? =
-                                    packageManager.getLaunchIntentForPackage(apppackageName)
-                                var componentName: ComponentName? = null
-                                if (intent != null) {
-                                    componentName = intent.component
-                                }
+                            if (packageName != null) {
+                                val launchIntent: Intent? =
+                                    packageManager.getLaunchIntentForPackage(packageName)
+                                val componentName: ComponentName? = launchIntent?.component
                                 val uri: String =
                                     Intent.makeRestartActivityTask(componentName).toUri(0)
                                 AppPref.instance.setValue(
@@ -479,15 +473,12 @@ class BottomEdgeActivity : BaseActivity<BottomEdgeBinding>(BottomEdgeBinding::in
                     // 1 app, 2 activity, 3 content, 4 website, 5 system action, 6 clear
                     when (actionCode) {
                         1 -> {
-                            val apppackageName: String? =
+                            val packageName: String? =
                                 result.data?.getStringExtra("SELECTED_APP_PACKAGE_NAME")
-                            if (apppackageName != null) {
-                                val intent: Intent? =
-                                    packageManager.getLaunchIntentForPackage(apppackageName)
-                                var componentName: ComponentName? = null
-                                if (intent != null) {
-                                    componentName = intent.component
-                                }
+                            if (packageName != null) {
+                                val launchIntent: Intent? =
+                                    packageManager.getLaunchIntentForPackage(packageName)
+                                val componentName: ComponentName? = launchIntent?.component
                                 val uri: String =
                                     Intent.makeRestartActivityTask(componentName).toUri(0)
                                 AppPref.instance.setValue(
@@ -621,16 +612,13 @@ class BottomEdgeActivity : BaseActivity<BottomEdgeBinding>(BottomEdgeBinding::in
                     // 1 app, 2 activity, 3 content, 4 website, 5 system action, 6 clear
                     when (actionCode) {
                         1 -> {
-                            val apppackageName: String? =
+                            val packageName: String? =
                                 result.data?.getStringExtra("SELECTED_APP_PACKAGE_NAME")
 
-                            if (apppackageName != null) {
-                                val intent: Intent? =
-                                    packageManager.getLaunchIntentForPackage(apppackageName)
-                                var componentName: ComponentName? = null
-                                if (intent != null) {
-                                    componentName = intent.component
-                                }
+                            if (packageName != null) {
+                                val launchIntent: Intent? =
+                                    packageManager.getLaunchIntentForPackage(packageName)
+                                val componentName: ComponentName? = launchIntent?.component
                                 val uri: String =
                                     Intent.makeRestartActivityTask(componentName).toUri(0)
 
@@ -768,16 +756,13 @@ class BottomEdgeActivity : BaseActivity<BottomEdgeBinding>(BottomEdgeBinding::in
                     // 1 app, 2 activity, 3 content, 4 website, 5 system action, 6 clear
                     when (actionCode) {
                         1 -> {
-                            val apppackageName: String? =
+                            val packageName: String? =
                                 result.data?.getStringExtra("SELECTED_APP_PACKAGE_NAME")
 
-                            if (apppackageName != null) {
-                                val intent: Intent? =
-                                    packageManager.getLaunchIntentForPackage(apppackageName)
-                                var componentName: ComponentName? = null
-                                if (intent != null) {
-                                    componentName = intent.component
-                                }
+                            if (packageName != null) {
+                                val launchIntent: Intent? =
+                                    packageManager.getLaunchIntentForPackage(packageName)
+                                val componentName: ComponentName? = launchIntent?.component
                                 val uri: String =
                                     Intent.makeRestartActivityTask(componentName).toUri(0)
 
@@ -912,15 +897,12 @@ class BottomEdgeActivity : BaseActivity<BottomEdgeBinding>(BottomEdgeBinding::in
                     // 1 app, 2 activity, 3 content, 4 website, 5 system action, 6 clear
                     when (actionCode) {
                         1 -> {
-                            val apppackageName: String? =
+                            val packageName: String? =
                                 result.data?.getStringExtra("SELECTED_APP_PACKAGE_NAME")
-                            if (apppackageName != null) {
-                                val intent: Intent? =
-                                    packageManager.getLaunchIntentForPackage(apppackageName)
-                                var componentName: ComponentName? = null
-                                if (intent != null) {
-                                    componentName = intent.component
-                                }
+                            if (packageName != null) {
+                                val launchIntent: Intent? =
+                                    packageManager.getLaunchIntentForPackage(packageName)
+                                val componentName: ComponentName? = launchIntent?.component
                                 val uri: String =
                                     Intent.makeRestartActivityTask(componentName).toUri(0)
                                 AppPref.instance.setValue(
@@ -1045,7 +1027,7 @@ class BottomEdgeActivity : BaseActivity<BottomEdgeBinding>(BottomEdgeBinding::in
      * ACTION_BOTTOM_EDGE_SWIPE_UP = "Website" with ACTION_BOTTOM_EDGE_SWIPE_UP_FILE_NAME = "News"
      * shows "Website : News". With a blank name it shows only "Website".
      */
-    private fun loadSavedSettings() {
+    private fun loadSavedActions() {
         val sharedPrefs = AppPref.instance.sharedPreferences
 
         // Load from SharedPreferences
@@ -1244,7 +1226,7 @@ class BottomEdgeActivity : BaseActivity<BottomEdgeBinding>(BottomEdgeBinding::in
      */
     override fun onComplete() {
         AdHelper.loadInterstitial(this)
-        AdHelper.loadBanner(this@BottomEdgeActivity, binding.adsBinding.adContainer)
+        AdHelper.loadBanner(this, binding.adsBinding.adContainer)
     }
 
     /**
