@@ -101,11 +101,10 @@ class EdgeSettingsActivity :
         binding.toolbarBinding.ivBack.setImageResource(R.drawable.ic_back)
         binding.toolbarBinding.tvTitle.text = getString(R.string.edge_settings)
 
-        // Increases the touch slop of the ViewPager
-        val pagerAction = binding.pager
-        // Touch slop is enlarged once at setup, so a horizontal swipe must travel further before
-        // the pager takes it over from vertical scrolling in a page.
-        pagerAction.increaseTouchSlop()
+        // Increases the touch slop of the ViewPager. Touch slop is enlarged once at setup, so a
+        // horizontal swipe must travel further before the pager takes it over from vertical
+        // scrolling in a page.
+        binding.pager.increaseTouchSlop()
     }
 
     /**
