@@ -43,16 +43,7 @@ class EdgeTouchListener(
     private val actionIcon: ImageView
 ) : View.OnTouchListener {
 
-    private var firstTapTime: Long  = 0L
-    private var lastTapTime: Long = 0L
-
-    private var doubleTapPending: Boolean = false
-    private var gestureCancelled: Boolean = false
-
-    private var moved = false
     private var cancelled: Boolean = false
-    private var gestureLocked: Boolean = false
-    private var gestureType: Int = 0
 
     private var longPressFired = false
     /**
