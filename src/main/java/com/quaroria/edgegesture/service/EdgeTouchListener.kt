@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Ref
 
 /**
  * The Ref.FloatRef cells are shared with the caller and mutated here, so the caller sees the same
- * positions. 0f doubles as "not set" for tripleSwipeStartX, upDownTurnY and downUpTurnY, and every
+ * positions. 0f doubles as "not set" for rightLeftTurnX, upDownTurnY and downUpTurnY, and every
  * cell is put back to 0f on ACTION_UP.
  */
 class EdgeTouchListener(
@@ -32,7 +32,7 @@ class EdgeTouchListener(
     private val lastX: Ref.FloatRef,
     private val lastY: Ref.FloatRef,
     // X where a right swipe turned back to the left
-    private val tripleSwipeStartX: Ref.FloatRef,
+    private val rightLeftTurnX: Ref.FloatRef,
     // Y where an upward swipe turned back down
     private val upDownTurnY: Ref.FloatRef,
     // Y where a downward swipe turned back up
@@ -57,11 +57,11 @@ class EdgeTouchListener(
      */
     private var tapCount = 0
     // Set once an upward swipe is recognized
-    private var hasMoved = false
+    private var swipedUp = false
     // Set once a downward swipe is recognized
-    private var hasSwiped = false
+    private var swipedDown = false
     // Set once a swipe to the right is recognized
-    private var doubleSwipePending = false
+    private var swipedRight = false
     private var longPressLeftSwipePending = false
     /**
      * Set when the finger strays 50 px right, up or down from the down point. Only then is the
@@ -69,7 +69,7 @@ class EdgeTouchListener(
      */
     private var swipeCanceled = false
     // Once set, no further gesture is recognized until the finger is lifted
-    private var longPressLeftSwipeLocked = false
+    private var gestureLocked = false
 
     /**
      * Returns true for every event, ACTION_DOWN included, so the view keeps receiving the MOVE and
@@ -91,9 +91,9 @@ class EdgeTouchListener(
                 xMax.element = event.x
                 yMin.element = event.y
                 yMax.element = event.y
-                hasMoved = false
-                doubleSwipePending = false
-                hasSwiped = false
+                swipedUp = false
+                swipedRight = false
+                swipedDown = false
                 longPressLeftSwipePending = false
                 longPressFired = false
                 // If no UP or CANCEL removes this callback within longPressDelay, the long-press
@@ -123,22 +123,22 @@ class EdgeTouchListener(
 
                 // Once locked, nothing below runs for the rest of the touch, and the UP branch
                 // dispatches no swipe action. The lock clears only at the end of ACTION_UP.
-                if (!longPressLeftSwipeLocked) {
+                if (!gestureLocked) {
                     // Swipe right turned back to the left
                     if (lastX.element + 100f <= xMax.element && yMax.element - downY.element < 350f
-                        && downY.element - yMin.element < 100f && !hasMoved && !hasSwiped && doubleSwipePending
+                        && downY.element - yMin.element < 100f && !swipedUp && !swipedDown && swipedRight
                     ) {
                         // Rewritten on every move while the turn-back holds, so it follows the
                         // finger rather than keeping the leftmost point.
-                        tripleSwipeStartX.element = lastX.element
+                        rightLeftTurnX.element = lastX.element
                         actionIcon.visibility = View.VISIBLE
                         actionIcon.setImageResource(R.drawable.ic_swipe_right_and_left)
                     }
 
                     // Swiped right again after turning back
-                    if (tripleSwipeStartX.element != 0f && lastX.element > tripleSwipeStartX.element + 100f) {
+                    if (rightLeftTurnX.element != 0f && lastX.element > rightLeftTurnX.element + 100f) {
                         if (yMax.element - downY.element < 100f && downY.element - yMin.element < 100f) {
-                            longPressLeftSwipeLocked = true
+                            gestureLocked = true
                             actionIcon.visibility = View.GONE
                         }
                     }
@@ -164,23 +164,23 @@ class EdgeTouchListener(
                         if (downUpTurnY.element != 0f && lastY.element > downUpTurnY.element + 100f
                             && xMax.element - downX.element < 100f
                         ) {
-                            longPressLeftSwipeLocked = true
+                            gestureLocked = true
                             actionIcon.visibility = View.GONE
                         }
                     }
                     if (downUpTurnY.element == 0f) {
                         if (upDownTurnY.element != 0f && lastY.element < upDownTurnY.element - 100f) {
                             actionIcon.visibility = View.GONE
-                            longPressLeftSwipeLocked = true
+                            gestureLocked = true
                         }
                     }
 
                     // Swipe right
                     if (lastX.element >= downX.element + service.getSwipeThreshold(edge) && yMax.element - downY.element < 350f
-                        && !(lastX.element + 100f <= xMax.element) && tripleSwipeStartX.element == 0f
-                        && !hasMoved && !hasSwiped && !doubleSwipePending
+                        && !(lastX.element + 100f <= xMax.element) && rightLeftTurnX.element == 0f
+                        && !swipedUp && !swipedDown && !swipedRight
                     ) {
-                        doubleSwipePending = true
+                        swipedRight = true
                         actionIcon.visibility = View.VISIBLE
                         actionIcon.setImageResource(R.drawable.ic_right_swipe_gesture)
                     }
@@ -188,21 +188,21 @@ class EdgeTouchListener(
                     // Once a direction is recognized, a later 100 px move right with too much
                     // vertical drift locks the touch. The right swipe tolerates 350 px downward,
                     // the others only 100 px either way.
-                    if (doubleSwipePending && !hasMoved && !hasSwiped && lastX.element >= downX.element + 100f) {
+                    if (swipedRight && !swipedUp && !swipedDown && lastX.element >= downX.element + 100f) {
                         if (downY.element - yMin.element > 100f || yMax.element - downY.element > 350f) {
-                            longPressLeftSwipeLocked = true
+                            gestureLocked = true
                             actionIcon.visibility = View.GONE
                         }
                     }
-                    if (!doubleSwipePending && hasMoved && !hasSwiped && lastX.element >= downX.element + 100f) {
+                    if (!swipedRight && swipedUp && !swipedDown && lastX.element >= downX.element + 100f) {
                         if (downY.element - yMin.element > 100f || yMax.element - downY.element > 100f) {
-                            longPressLeftSwipeLocked = true
+                            gestureLocked = true
                             actionIcon.visibility = View.GONE
                         }
                     }
-                    if (!doubleSwipePending && !hasMoved && hasSwiped && lastX.element >= downX.element + 100f) {
+                    if (!swipedRight && !swipedUp && swipedDown && lastX.element >= downX.element + 100f) {
                         if (downY.element - yMin.element > 100f || yMax.element - downY.element > 100f) {
-                            longPressLeftSwipeLocked = true
+                            gestureLocked = true
                             actionIcon.visibility = View.GONE
                         }
                     }
@@ -210,16 +210,16 @@ class EdgeTouchListener(
                     // Swipe down
                     if (lastY.element > downY.element + service.getSwipeThreshold(edge) && yMin.element - downY.element > -100f
                         && yMax.element - lastY.element < 100f && xMax.element - downX.element < 100f
-                        && downUpTurnY.element == 0f && !hasMoved && !hasSwiped && !doubleSwipePending
+                        && downUpTurnY.element == 0f && !swipedUp && !swipedDown && !swipedRight
                     ) {
-                        hasSwiped = true
+                        swipedDown = true
                         actionIcon.visibility = View.VISIBLE
                         actionIcon.setImageResource(R.drawable.ic_down_swipe_gesture)
                     }
 
                     // Swipe down and back up
                     if (downUpTurnY.element != 0f && yMax.element - lastY.element > 100f && xMax.element - downX.element < 100f
-                        && !hasMoved && hasSwiped && !doubleSwipePending
+                        && !swipedUp && swipedDown && !swipedRight
                     ) {
                         actionIcon.visibility = View.VISIBLE
                         actionIcon.setImageResource(R.drawable.ic_swipe_down_and_up)
@@ -228,16 +228,16 @@ class EdgeTouchListener(
                     // Swipe up
                     if (lastY.element < downY.element - service.getSwipeThreshold(edge) && yMax.element - downY.element < 100f
                         && yMin.element - lastY.element > -100f && xMax.element - downX.element < 100f
-                        && upDownTurnY.element == 0f && !hasMoved && !hasSwiped && !doubleSwipePending
+                        && upDownTurnY.element == 0f && !swipedUp && !swipedDown && !swipedRight
                     ) {
-                        hasMoved = true
+                        swipedUp = true
                         actionIcon.visibility = View.VISIBLE
                         actionIcon.setImageResource(R.drawable.ic_up_swipe_gesture)
                     }
 
                     // Swipe up and back down
                     if (upDownTurnY.element != 0f && yMin.element - lastY.element < -100f && xMax.element - downX.element < 100f
-                        && hasMoved && !hasSwiped && !doubleSwipePending
+                        && swipedUp && !swipedDown && !swipedRight
                     ) {
                         actionIcon.visibility = View.VISIBLE
                         actionIcon.setImageResource(R.drawable.ic_swipe_up_and_down)
@@ -256,13 +256,13 @@ class EdgeTouchListener(
                 handler.removeCallbacksAndMessages(null) // Cancel pending tap/long press callbacks
                 // lastX and lastY hold the last MOVE position, not the UP position. With no MOVE
                 // since DOWN they still hold 0f from the previous reset.
-                if (!longPressLeftSwipeLocked) {
+                if (!gestureLocked) {
                     // Swipe right and back to the left
                     if (lastX.element + service.getSwipeThreshold(edge) <= xMax.element) {
                         if (yMax.element - downY.element < 350f && downY.element - yMin.element < 100f
-                            && !hasMoved && !hasSwiped && doubleSwipePending
+                            && !swipedUp && !swipedDown && swipedRight
                         ) {
-                            tripleSwipeStartX.element = lastX.element
+                            rightLeftTurnX.element = lastX.element
                             val action = AppPref.getInstance().getValue(key("LEFT_EDGE_SWIPE_RIGHT_AND_LEFT_SELECTED_ACTION"), 0)
                             // Selected actions 1 to 5 read the app, activity with package, file,
                             // website or custom preference for this gesture. Any other value,
@@ -301,9 +301,9 @@ class EdgeTouchListener(
                     // The turn and lock checks are repeated with the final position so that a
                     // release can still lock. This blocks the single-direction actions further
                     // down.
-                    if (tripleSwipeStartX.element != 0f && lastX.element > tripleSwipeStartX.element + 100f) {
+                    if (rightLeftTurnX.element != 0f && lastX.element > rightLeftTurnX.element + 100f) {
                         if (yMax.element - downY.element < 100f && downY.element - yMin.element < 100f) {
-                            longPressLeftSwipeLocked = true
+                            gestureLocked = true
                         }
                     }
                     if (yMax.element - lastY.element > 100f && yMax.element - downY.element > 100f
@@ -320,19 +320,19 @@ class EdgeTouchListener(
                         if (downUpTurnY.element != 0f && lastY.element > downUpTurnY.element + 100f
                             && xMax.element - downX.element < 100f
                         ) {
-                            longPressLeftSwipeLocked = true
+                            gestureLocked = true
                         }
                     }
                     if (downUpTurnY.element == 0f && upDownTurnY.element != 0f && lastY.element < upDownTurnY.element - 100f) {
-                        longPressLeftSwipeLocked = true
+                        gestureLocked = true
                     }
 
                     // Swipe right
                     if (lastX.element >= downX.element + service.getSwipeThreshold(edge) && yMax.element - downY.element < 350f
-                        && !(lastX.element + 100f <= xMax.element) && tripleSwipeStartX.element == 0f
-                        && !hasMoved && !hasSwiped && doubleSwipePending
+                        && !(lastX.element + 100f <= xMax.element) && rightLeftTurnX.element == 0f
+                        && !swipedUp && !swipedDown && swipedRight
                     ) {
-                        doubleSwipePending = true
+                        swipedRight = true
                         val action = AppPref.getInstance().getValue(key("LEFT_EDGE_SWIPE_RIGHT_SELECTED_ACTION"), 0)
                         when (action) {
                             1 -> service.performAction(
@@ -363,28 +363,28 @@ class EdgeTouchListener(
                         }
                     }
 
-                    if (doubleSwipePending && !hasMoved && !hasSwiped && lastX.element >= downX.element + 100f) {
+                    if (swipedRight && !swipedUp && !swipedDown && lastX.element >= downX.element + 100f) {
                         if (downY.element - yMin.element > 100f || yMax.element - downY.element > 350f) {
-                            longPressLeftSwipeLocked = true
+                            gestureLocked = true
                         }
                     }
-                    if (!doubleSwipePending && hasMoved && !hasSwiped && lastX.element >= downX.element + 100f) {
+                    if (!swipedRight && swipedUp && !swipedDown && lastX.element >= downX.element + 100f) {
                         if (downY.element - yMin.element > 100f || yMax.element - downY.element > 100f) {
-                            longPressLeftSwipeLocked = true
+                            gestureLocked = true
                         }
                     }
-                    if (!doubleSwipePending && !hasMoved && hasSwiped && lastX.element >= downX.element + 100f) {
+                    if (!swipedRight && !swipedUp && swipedDown && lastX.element >= downX.element + 100f) {
                         if (downY.element - yMin.element > 100f || yMax.element - downY.element > 100f) {
-                            longPressLeftSwipeLocked = true
+                            gestureLocked = true
                         }
                     }
 
                     // Swipe down
                     if (lastY.element > downY.element + service.getSwipeThreshold(edge) && yMin.element - downY.element > -100f
                         && yMax.element - lastY.element < 100f && xMax.element - downX.element < 100f
-                        && downUpTurnY.element == 0f && !hasMoved && hasSwiped && !doubleSwipePending
+                        && downUpTurnY.element == 0f && !swipedUp && swipedDown && !swipedRight
                     ) {
-                        hasSwiped = true
+                        swipedDown = true
                         val action = AppPref.getInstance().getValue(key("LEFT_EDGE_SWIPE_DOWN_SELECTED_ACTION"), 0)
                         when (action) {
                             1 -> service.performAction(
@@ -417,7 +417,7 @@ class EdgeTouchListener(
 
                     // Swipe down and back up
                     if (downUpTurnY.element != 0f && yMax.element - lastY.element > 100f && xMax.element - downX.element < 100f
-                        && !hasMoved && hasSwiped && !doubleSwipePending
+                        && !swipedUp && swipedDown && !swipedRight
                     ) {
                         val action = AppPref.getInstance().getValue(key("LEFT_EDGE_SWIPE_DOWN_AND_UP_SELECTED_ACTION"), 0)
                         when (action) {
@@ -452,7 +452,7 @@ class EdgeTouchListener(
                     // Swipe up
                     if (event.y < downY.element - service.getSwipeThreshold(edge) && yMax.element - downY.element < 100f
                         && yMin.element - lastY.element > -100f && xMax.element - downX.element < 100f
-                        && upDownTurnY.element == 0f && hasMoved && !hasSwiped && !doubleSwipePending
+                        && upDownTurnY.element == 0f && swipedUp && !swipedDown && !swipedRight
                     ) {
                         val action = AppPref.getInstance().getValue(key("LEFT_EDGE_SWIPE_UP_SELECTED_ACTION"), 0)
                         when (action) {
@@ -486,7 +486,7 @@ class EdgeTouchListener(
 
                     // Swipe up and back down
                     if (upDownTurnY.element != 0f && yMin.element - lastY.element < -100f && xMax.element - downX.element < 100f
-                        && hasMoved && !hasSwiped && !doubleSwipePending
+                        && swipedUp && !swipedDown && !swipedRight
                     ) {
                         val action = AppPref.getInstance().getValue(key("LEFT_EDGE_SWIPE_UP_AND_DOWN_SELECTED_ACTION"), 0)
                         when (action) {
@@ -551,13 +551,13 @@ class EdgeTouchListener(
                 lastX.element = 0f
                 lastY.element = 0f
                 swipeCanceled = false
-                longPressLeftSwipeLocked = false
-                tripleSwipeStartX.element = 0f
+                gestureLocked = false
+                rightLeftTurnX.element = 0f
                 downUpTurnY.element = 0f
                 upDownTurnY.element = 0f
-                hasMoved = false
-                hasSwiped = false
-                doubleSwipePending = false
+                swipedUp = false
+                swipedDown = false
+                swipedRight = false
                 longPressLeftSwipePending = false
             }
 
