@@ -47,10 +47,10 @@ class EdgeTouchListener(
 
     private var longPressFired = false
     /**
-     * Wall-clock time of the last counted release, not of ACTION_DOWN. Two releases closer than
+     * Wall-clock time of the last counted release. Two releases closer than
      * tapInterval extend the same tap sequence.
      */
-    private var downTime = 0L
+    private var lastReleaseTime = 0L
     /**
      * Number of releases in the current tap sequence. performTapAction runs once after the
      * sequence goes quiet.
@@ -67,7 +67,7 @@ class EdgeTouchListener(
      * Set when the finger strays 50 px right, up or down from the down point. Only then is the
      * release not counted as a tap.
      */
-    private var swipeCanceled = false
+    private var tapCanceled = false
     // Once set, no further gesture is recognized until the finger is lifted
     private var gestureLocked = false
 
@@ -117,9 +117,9 @@ class EdgeTouchListener(
 
                 // Leftward movement never cancels, only rightward or vertical. Example: a down at
                 // y=400 that moves to y=455 is canceled, so no tap is counted on release.
-                if (lastX.element >= downX.element + 50f) swipeCanceled = true // Moved too far right
-                if (lastY.element < downY.element - 50f) swipeCanceled = true
-                if (lastY.element > downY.element + 50f) swipeCanceled = true
+                if (lastX.element >= downX.element + 50f) tapCanceled = true // Moved too far right
+                if (lastY.element < downY.element - 50f) tapCanceled = true
+                if (lastY.element > downY.element + 50f) tapCanceled = true
 
                 // Once locked, nothing below runs for the rest of the touch, and the UP branch
                 // dispatches no swipe action. The lock clears only at the end of ACTION_UP.
@@ -522,14 +522,14 @@ class EdgeTouchListener(
                 // Example with tapInterval 300: releases at 0 ms and 200 ms give tapCount 1, then
                 // 2. The tap action runs at 500 ms with a count of 2, unless another release comes
                 // first.
-                if (!swipeCanceled) {
+                if (!tapCanceled) {
                     val now = System.currentTimeMillis()
-                    if (now - downTime < tapInterval) {
+                    if (now - lastReleaseTime < tapInterval) {
                         tapCount++
                     } else {
                         tapCount = 1
                     }
-                    downTime = now
+                    lastReleaseTime = now
 
                     handler.postDelayed({
                         performTapAction(
@@ -542,7 +542,7 @@ class EdgeTouchListener(
                 // Reset all state immediately for the next touch sequence
                 downX.element = 0f
                 // Everything is cleared here rather than on DOWN. DOWN resets only positions and
-                // the direction flags; the lock, swipeCanceled and turn values rely on this reset.
+                // the direction flags; the lock, tapCanceled and turn values rely on this reset.
                 xMax.element = 0f
                 xMin.element = 0f
                 downY.element = 0f
@@ -550,7 +550,7 @@ class EdgeTouchListener(
                 yMax.element = 0f
                 lastX.element = 0f
                 lastY.element = 0f
-                swipeCanceled = false
+                tapCanceled = false
                 gestureLocked = false
                 rightLeftTurnX.element = 0f
                 downUpTurnY.element = 0f
@@ -621,40 +621,40 @@ class EdgeTouchListener(
             if (!listener.cancelled) {
                 // The default 0 matches no branch below, so an unset preference does nothing;
                 // values outside 1..5 are ignored the same way.
-                val actionLEFT: Int = AppPref.getInstance().getValue(listener.key("LEFT_EDGE_LONG_PRESS_SELECTED_ACTION"), 0)
+                val selectedAction: Int = AppPref.getInstance().getValue(listener.key("LEFT_EDGE_LONG_PRESS_SELECTED_ACTION"), 0)
 
-                when (actionLEFT) {
+                when (selectedAction) {
                     1 -> {
                         // The home string is used only when no value is stored.
-                        val action: String = AppPref.getInstance().getValue(listener.key("ACTION_LEFT_EDGE_LONG_PRESS_APP"), service.getString(
+                        val value: String = AppPref.getInstance().getValue(listener.key("ACTION_LEFT_EDGE_LONG_PRESS_APP"), service.getString(
                             R.string.home))
-                        service.performAction(actionLEFT, action, "")
+                        service.performAction(selectedAction, value, "")
                     }
 
                     2 -> {
-                        val action: String = AppPref.getInstance().getValue(listener.key("ACTION_LEFT_EDGE_LONG_PRESS_ACTIVITY"), service.getString(
+                        val value: String = AppPref.getInstance().getValue(listener.key("ACTION_LEFT_EDGE_LONG_PRESS_ACTIVITY"), service.getString(
                             R.string.home))
                         val pkgName: String = AppPref.getInstance().getValue(listener.key("ACTION_LEFT_EDGE_LONG_PRESS_PACKAGE_NAME"), "")
                         // Only this branch passes a package name; the others pass an empty string.
-                        service.performAction(actionLEFT, action, pkgName)
+                        service.performAction(selectedAction, value, pkgName)
                     }
 
                     3 -> {
-                        val action: String = AppPref.getInstance().getValue(listener.key("ACTION_LEFT_EDGE_LONG_PRESS_FILES_NAME"), service.getString(
+                        val value: String = AppPref.getInstance().getValue(listener.key("ACTION_LEFT_EDGE_LONG_PRESS_FILES_NAME"), service.getString(
                             R.string.home))
-                        service.performAction(actionLEFT, action, "")
+                        service.performAction(selectedAction, value, "")
                     }
 
                     4 -> {
-                        val action: String = AppPref.getInstance().getValue(listener.key("ACTION_LEFT_EDGE_LONG_PRESS_WEBSITE"), service.getString(
+                        val value: String = AppPref.getInstance().getValue(listener.key("ACTION_LEFT_EDGE_LONG_PRESS_WEBSITE"), service.getString(
                             R.string.home))
-                        service.performAction(actionLEFT, action, "")
+                        service.performAction(selectedAction, value, "")
                     }
 
                     5 -> {
-                        val action: String = AppPref.getInstance().getValue(listener.key("ACTION_LEFT_EDGE_LONG_PRESS_CUSTOM_ACTION"), service.getString(
+                        val value: String = AppPref.getInstance().getValue(listener.key("ACTION_LEFT_EDGE_LONG_PRESS_CUSTOM_ACTION"), service.getString(
                             R.string.home))
-                        service.performAction(actionLEFT, action, "")
+                        service.performAction(selectedAction, value, "")
                     }
                 }
             }
