@@ -39,7 +39,7 @@ import kotlin.jvm.internal.Ref
  */
 class EdgeGestureService : AccessibilityService() {
 
-    var binding: OverlayViewLeftBinding? = null
+    var leftBinding: OverlayViewLeftBinding? = null
     var rightBinding: OverlayViewRightBinding? = null
     var bottomBinding: OverlayBottomBinding? = null
 
@@ -151,7 +151,7 @@ class EdgeGestureService : AccessibilityService() {
     }
 
     private fun rootOf(edge: String): View? = when (edge) {
-        AppConstants.leftOverlayType() -> binding?.root
+        AppConstants.leftOverlayType() -> leftBinding?.root
         AppConstants.rightOverlayType() -> rightBinding?.root
         else -> bottomBinding?.root
     }
@@ -162,7 +162,7 @@ class EdgeGestureService : AccessibilityService() {
         val icon: ImageView
         val gravity: Int
         when (edge) {
-            AppConstants.leftOverlayType() -> OverlayViewLeftBinding.inflate(inflater).also { binding = it }.let {
+            AppConstants.leftOverlayType() -> OverlayViewLeftBinding.inflate(inflater).also { leftBinding = it }.let {
                 bar = it.viewLeft
                 icon = it.leftActionIcon
                 gravity = Gravity.LEFT or Gravity.CENTER_VERTICAL
@@ -221,7 +221,7 @@ class EdgeGestureService : AccessibilityService() {
     private fun removeBar(edge: String) {
         val root = rootOf(edge) ?: return
         when (edge) {
-            AppConstants.leftOverlayType() -> binding = null
+            AppConstants.leftOverlayType() -> leftBinding = null
             AppConstants.rightOverlayType() -> rightBinding = null
             else -> bottomBinding = null
         }

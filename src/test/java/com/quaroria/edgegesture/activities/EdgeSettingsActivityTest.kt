@@ -52,7 +52,7 @@ class EdgeSettingsActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(100, pref().getInt("SET_VALUE_OF_LEFT_THICKNESS_SEEKBAR", 0))
         // The full thickness is 40 dp
-        assertEquals((40 * app.resources.displayMetrics.density).toInt(), service.binding!!.viewLeft.layoutParams.width)
+        assertEquals((40 * app.resources.displayMetrics.density).toInt(), service.leftBinding!!.viewLeft.layoutParams.width)
     }
 
     @Test

@@ -70,7 +70,7 @@ class EdgeGestureServiceTest {
     @Test
     fun swipeUpOnTheLeftBarRunsItsActionAndCodesZeroAndSixRunNothing() {
         val service = service("LEFT_EDGE_SWIPE_UP_SELECTED_ACTION" to 5, "ACTION_LEFT_EDGE_SWIPE_UP_CUSTOM_ACTION" to "Back")
-        val bar = service.binding!!.viewLeft
+        val bar = service.leftBinding!!.viewLeft
         bar.swipe(5f, 500f, 5f, 300f)
         assertEquals(listOf(GLOBAL_ACTION_BACK), shadowOf(service).globalActionsPerformed)
 
@@ -90,7 +90,7 @@ class EdgeGestureServiceTest {
             "LEFT_EDGE_DOUBLE_TAP_SELECTED_ACTION" to 5, "ACTION_LEFT_EDGE_DOUBLE_TAP_CUSTOM_ACTION" to "Recent Apps",
             "LEFT_EDGE_LONG_PRESS_SELECTED_ACTION" to 1, "ACTION_LEFT_EDGE_LONG_PRESS_APP" to app.toUri(0)
         )
-        val bar = service.binding!!.viewLeft
+        val bar = service.leftBinding!!.viewLeft
         bar.tap()
         bar.tap()
         idle(400)
@@ -131,14 +131,14 @@ class EdgeGestureServiceTest {
     fun visibilityBroadcastsAddAndRemoveABar() {
         val service = service()
         send(Intent("action.left.edge.overlay.view.state").putExtra("LEFT_EDGE_OVERLAY_VIEW_VISIBILITY", false))
-        assertNull(service.binding)
+        assertNull(service.leftBinding)
         assertEquals(false, pref.getValue("IS_LEFT_EDGE_VIEW_VISIBLE", true))
 
         send(Intent("action.left.edge.overlay.view.state").putExtra("LEFT_EDGE_OVERLAY_VIEW_VISIBILITY", true))
-        assertTrue(service.binding!!.root.isAttachedToWindow)
+        assertTrue(service.leftBinding!!.root.isAttachedToWindow)
 
         send(Intent("action.left.edge.remove.overlay.view.states.from.app.open.manager"))
-        assertNull(service.binding)
+        assertNull(service.leftBinding)
     }
 
     @Test
@@ -147,12 +147,12 @@ class EdgeGestureServiceTest {
         service.onAccessibilityEvent(AccessibilityEvent(AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED).apply {
             packageName = "com.example.other"
         })
-        assertNull(service.binding)
+        assertNull(service.leftBinding)
         assertNotNull(service.rightBinding)
 
         service.onAccessibilityEvent(AccessibilityEvent(AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED).apply {
             packageName = "com.example.browser"
         })
-        assertNotNull(service.binding)
+        assertNotNull(service.leftBinding)
     }
 }
