@@ -67,10 +67,10 @@ class BaseApplication : MultiDexApplication(), LifecycleEventObserver {
             Lifecycle.Event.ON_PAUSE -> {
 
                 val sharedPreferences = AppPref.getInstance().sharedPreferences
-                val isMyServiceRunning =
+                val serviceSwitchedOn =
                     sharedPreferences.getBoolean("ACTION_MAIN_SERVICE_STATE", false)
 
-                if (isMyServiceRunning) {
+                if (serviceSwitchedOn) {
                     hideOverlayViews()
                 }
 
@@ -133,7 +133,7 @@ class BaseApplication : MultiDexApplication(), LifecycleEventObserver {
     }
 
 
-    private fun onAdsInitialized(it: InitializationStatus) {
+    private fun onAdsInitialized(status: InitializationStatus) {
 
     }
 }
