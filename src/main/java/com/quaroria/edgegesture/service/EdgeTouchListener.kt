@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Ref
 
 /**
  * The Ref.FloatRef cells are shared with the caller and mutated here, so the caller sees the same
- * positions. 0f doubles as "not set" for tripleSwipeStartX, upDownTurnY and downUpTurnY, and every
+ * positions. 0f doubles as "not set" for rightLeftTurnX, upDownTurnY and downUpTurnY, and every
  * cell is put back to 0f on ACTION_UP.
  */
 class EdgeTouchListener(
@@ -32,7 +32,7 @@ class EdgeTouchListener(
     private val lastX: Ref.FloatRef,
     private val lastY: Ref.FloatRef,
     // X where a right swipe turned back to the left
-    private val tripleSwipeStartX: Ref.FloatRef,
+    private val rightLeftTurnX: Ref.FloatRef,
     // Y where an upward swipe turned back down
     private val upDownTurnY: Ref.FloatRef,
     // Y where a downward swipe turned back up
@@ -43,42 +43,33 @@ class EdgeTouchListener(
     private val actionIcon: ImageView
 ) : View.OnTouchListener {
 
-    private var firstTapTime: Long  = 0L
-    private var lastTapTime: Long = 0L
-
-    private var doubleTapPending: Boolean = false
-    private var gestureCancelled: Boolean = false
-
-    private var moved = false
     private var cancelled: Boolean = false
-    private var gestureLocked: Boolean = false
-    private var gestureType: Int = 0
 
     private var longPressFired = false
     /**
-     * Wall-clock time of the last counted release, not of ACTION_DOWN. Two releases closer than
+     * Wall-clock time of the last counted release. Two releases closer than
      * tapInterval extend the same tap sequence.
      */
-    private var downTime = 0L
+    private var lastReleaseTime = 0L
     /**
      * Number of releases in the current tap sequence. performTapAction runs once after the
      * sequence goes quiet.
      */
     private var tapCount = 0
     // Set once an upward swipe is recognized
-    private var hasMoved = false
+    private var swipedUp = false
     // Set once a downward swipe is recognized
-    private var hasSwiped = false
+    private var swipedDown = false
     // Set once a swipe to the right is recognized
-    private var doubleSwipePending = false
+    private var swipedRight = false
     private var longPressLeftSwipePending = false
     /**
      * Set when the finger strays 50 px right, up or down from the down point. Only then is the
      * release not counted as a tap.
      */
-    private var swipeCanceled = false
+    private var tapCanceled = false
     // Once set, no further gesture is recognized until the finger is lifted
-    private var longPressLeftSwipeLocked = false
+    private var gestureLocked = false
 
     /**
      * Returns true for every event, ACTION_DOWN included, so the view keeps receiving the MOVE and
@@ -100,9 +91,9 @@ class EdgeTouchListener(
                 xMax.element = event.x
                 yMin.element = event.y
                 yMax.element = event.y
-                hasMoved = false
-                doubleSwipePending = false
-                hasSwiped = false
+                swipedUp = false
+                swipedRight = false
+                swipedDown = false
                 longPressLeftSwipePending = false
                 longPressFired = false
                 // If no UP or CANCEL removes this callback within longPressDelay, the long-press
@@ -126,28 +117,28 @@ class EdgeTouchListener(
 
                 // Leftward movement never cancels, only rightward or vertical. Example: a down at
                 // y=400 that moves to y=455 is canceled, so no tap is counted on release.
-                if (lastX.element >= downX.element + 50f) swipeCanceled = true // Moved too far right
-                if (lastY.element < downY.element - 50f) swipeCanceled = true
-                if (lastY.element > downY.element + 50f) swipeCanceled = true
+                if (lastX.element >= downX.element + 50f) tapCanceled = true // Moved too far right
+                if (lastY.element < downY.element - 50f) tapCanceled = true
+                if (lastY.element > downY.element + 50f) tapCanceled = true
 
                 // Once locked, nothing below runs for the rest of the touch, and the UP branch
                 // dispatches no swipe action. The lock clears only at the end of ACTION_UP.
-                if (!longPressLeftSwipeLocked) {
+                if (!gestureLocked) {
                     // Swipe right turned back to the left
                     if (lastX.element + 100f <= xMax.element && yMax.element - downY.element < 350f
-                        && downY.element - yMin.element < 100f && !hasMoved && !hasSwiped && doubleSwipePending
+                        && downY.element - yMin.element < 100f && !swipedUp && !swipedDown && swipedRight
                     ) {
                         // Rewritten on every move while the turn-back holds, so it follows the
                         // finger rather than keeping the leftmost point.
-                        tripleSwipeStartX.element = lastX.element
+                        rightLeftTurnX.element = lastX.element
                         actionIcon.visibility = View.VISIBLE
                         actionIcon.setImageResource(R.drawable.ic_swipe_right_and_left)
                     }
 
                     // Swiped right again after turning back
-                    if (tripleSwipeStartX.element != 0f && lastX.element > tripleSwipeStartX.element + 100f) {
+                    if (rightLeftTurnX.element != 0f && lastX.element > rightLeftTurnX.element + 100f) {
                         if (yMax.element - downY.element < 100f && downY.element - yMin.element < 100f) {
-                            longPressLeftSwipeLocked = true
+                            gestureLocked = true
                             actionIcon.visibility = View.GONE
                         }
                     }
@@ -173,23 +164,23 @@ class EdgeTouchListener(
                         if (downUpTurnY.element != 0f && lastY.element > downUpTurnY.element + 100f
                             && xMax.element - downX.element < 100f
                         ) {
-                            longPressLeftSwipeLocked = true
+                            gestureLocked = true
                             actionIcon.visibility = View.GONE
                         }
                     }
                     if (downUpTurnY.element == 0f) {
                         if (upDownTurnY.element != 0f && lastY.element < upDownTurnY.element - 100f) {
                             actionIcon.visibility = View.GONE
-                            longPressLeftSwipeLocked = true
+                            gestureLocked = true
                         }
                     }
 
                     // Swipe right
                     if (lastX.element >= downX.element + service.getSwipeThreshold(edge) && yMax.element - downY.element < 350f
-                        && !(lastX.element + 100f <= xMax.element) && tripleSwipeStartX.element == 0f
-                        && !hasMoved && !hasSwiped && !doubleSwipePending
+                        && !(lastX.element + 100f <= xMax.element) && rightLeftTurnX.element == 0f
+                        && !swipedUp && !swipedDown && !swipedRight
                     ) {
-                        doubleSwipePending = true
+                        swipedRight = true
                         actionIcon.visibility = View.VISIBLE
                         actionIcon.setImageResource(R.drawable.ic_right_swipe_gesture)
                     }
@@ -197,21 +188,21 @@ class EdgeTouchListener(
                     // Once a direction is recognized, a later 100 px move right with too much
                     // vertical drift locks the touch. The right swipe tolerates 350 px downward,
                     // the others only 100 px either way.
-                    if (doubleSwipePending && !hasMoved && !hasSwiped && lastX.element >= downX.element + 100f) {
+                    if (swipedRight && !swipedUp && !swipedDown && lastX.element >= downX.element + 100f) {
                         if (downY.element - yMin.element > 100f || yMax.element - downY.element > 350f) {
-                            longPressLeftSwipeLocked = true
+                            gestureLocked = true
                             actionIcon.visibility = View.GONE
                         }
                     }
-                    if (!doubleSwipePending && hasMoved && !hasSwiped && lastX.element >= downX.element + 100f) {
+                    if (!swipedRight && swipedUp && !swipedDown && lastX.element >= downX.element + 100f) {
                         if (downY.element - yMin.element > 100f || yMax.element - downY.element > 100f) {
-                            longPressLeftSwipeLocked = true
+                            gestureLocked = true
                             actionIcon.visibility = View.GONE
                         }
                     }
-                    if (!doubleSwipePending && !hasMoved && hasSwiped && lastX.element >= downX.element + 100f) {
+                    if (!swipedRight && !swipedUp && swipedDown && lastX.element >= downX.element + 100f) {
                         if (downY.element - yMin.element > 100f || yMax.element - downY.element > 100f) {
-                            longPressLeftSwipeLocked = true
+                            gestureLocked = true
                             actionIcon.visibility = View.GONE
                         }
                     }
@@ -219,16 +210,16 @@ class EdgeTouchListener(
                     // Swipe down
                     if (lastY.element > downY.element + service.getSwipeThreshold(edge) && yMin.element - downY.element > -100f
                         && yMax.element - lastY.element < 100f && xMax.element - downX.element < 100f
-                        && downUpTurnY.element == 0f && !hasMoved && !hasSwiped && !doubleSwipePending
+                        && downUpTurnY.element == 0f && !swipedUp && !swipedDown && !swipedRight
                     ) {
-                        hasSwiped = true
+                        swipedDown = true
                         actionIcon.visibility = View.VISIBLE
                         actionIcon.setImageResource(R.drawable.ic_down_swipe_gesture)
                     }
 
                     // Swipe down and back up
                     if (downUpTurnY.element != 0f && yMax.element - lastY.element > 100f && xMax.element - downX.element < 100f
-                        && !hasMoved && hasSwiped && !doubleSwipePending
+                        && !swipedUp && swipedDown && !swipedRight
                     ) {
                         actionIcon.visibility = View.VISIBLE
                         actionIcon.setImageResource(R.drawable.ic_swipe_down_and_up)
@@ -237,16 +228,16 @@ class EdgeTouchListener(
                     // Swipe up
                     if (lastY.element < downY.element - service.getSwipeThreshold(edge) && yMax.element - downY.element < 100f
                         && yMin.element - lastY.element > -100f && xMax.element - downX.element < 100f
-                        && upDownTurnY.element == 0f && !hasMoved && !hasSwiped && !doubleSwipePending
+                        && upDownTurnY.element == 0f && !swipedUp && !swipedDown && !swipedRight
                     ) {
-                        hasMoved = true
+                        swipedUp = true
                         actionIcon.visibility = View.VISIBLE
                         actionIcon.setImageResource(R.drawable.ic_up_swipe_gesture)
                     }
 
                     // Swipe up and back down
                     if (upDownTurnY.element != 0f && yMin.element - lastY.element < -100f && xMax.element - downX.element < 100f
-                        && hasMoved && !hasSwiped && !doubleSwipePending
+                        && swipedUp && !swipedDown && !swipedRight
                     ) {
                         actionIcon.visibility = View.VISIBLE
                         actionIcon.setImageResource(R.drawable.ic_swipe_up_and_down)
@@ -265,13 +256,13 @@ class EdgeTouchListener(
                 handler.removeCallbacksAndMessages(null) // Cancel pending tap/long press callbacks
                 // lastX and lastY hold the last MOVE position, not the UP position. With no MOVE
                 // since DOWN they still hold 0f from the previous reset.
-                if (!longPressLeftSwipeLocked) {
+                if (!gestureLocked) {
                     // Swipe right and back to the left
                     if (lastX.element + service.getSwipeThreshold(edge) <= xMax.element) {
                         if (yMax.element - downY.element < 350f && downY.element - yMin.element < 100f
-                            && !hasMoved && !hasSwiped && doubleSwipePending
+                            && !swipedUp && !swipedDown && swipedRight
                         ) {
-                            tripleSwipeStartX.element = lastX.element
+                            rightLeftTurnX.element = lastX.element
                             val action = AppPref.getInstance().getValue(key("LEFT_EDGE_SWIPE_RIGHT_AND_LEFT_SELECTED_ACTION"), 0)
                             // Selected actions 1 to 5 read the app, activity with package, file,
                             // website or custom preference for this gesture. Any other value,
@@ -310,9 +301,9 @@ class EdgeTouchListener(
                     // The turn and lock checks are repeated with the final position so that a
                     // release can still lock. This blocks the single-direction actions further
                     // down.
-                    if (tripleSwipeStartX.element != 0f && lastX.element > tripleSwipeStartX.element + 100f) {
+                    if (rightLeftTurnX.element != 0f && lastX.element > rightLeftTurnX.element + 100f) {
                         if (yMax.element - downY.element < 100f && downY.element - yMin.element < 100f) {
-                            longPressLeftSwipeLocked = true
+                            gestureLocked = true
                         }
                     }
                     if (yMax.element - lastY.element > 100f && yMax.element - downY.element > 100f
@@ -329,19 +320,19 @@ class EdgeTouchListener(
                         if (downUpTurnY.element != 0f && lastY.element > downUpTurnY.element + 100f
                             && xMax.element - downX.element < 100f
                         ) {
-                            longPressLeftSwipeLocked = true
+                            gestureLocked = true
                         }
                     }
                     if (downUpTurnY.element == 0f && upDownTurnY.element != 0f && lastY.element < upDownTurnY.element - 100f) {
-                        longPressLeftSwipeLocked = true
+                        gestureLocked = true
                     }
 
                     // Swipe right
                     if (lastX.element >= downX.element + service.getSwipeThreshold(edge) && yMax.element - downY.element < 350f
-                        && !(lastX.element + 100f <= xMax.element) && tripleSwipeStartX.element == 0f
-                        && !hasMoved && !hasSwiped && doubleSwipePending
+                        && !(lastX.element + 100f <= xMax.element) && rightLeftTurnX.element == 0f
+                        && !swipedUp && !swipedDown && swipedRight
                     ) {
-                        doubleSwipePending = true
+                        swipedRight = true
                         val action = AppPref.getInstance().getValue(key("LEFT_EDGE_SWIPE_RIGHT_SELECTED_ACTION"), 0)
                         when (action) {
                             1 -> service.performAction(
@@ -372,28 +363,28 @@ class EdgeTouchListener(
                         }
                     }
 
-                    if (doubleSwipePending && !hasMoved && !hasSwiped && lastX.element >= downX.element + 100f) {
+                    if (swipedRight && !swipedUp && !swipedDown && lastX.element >= downX.element + 100f) {
                         if (downY.element - yMin.element > 100f || yMax.element - downY.element > 350f) {
-                            longPressLeftSwipeLocked = true
+                            gestureLocked = true
                         }
                     }
-                    if (!doubleSwipePending && hasMoved && !hasSwiped && lastX.element >= downX.element + 100f) {
+                    if (!swipedRight && swipedUp && !swipedDown && lastX.element >= downX.element + 100f) {
                         if (downY.element - yMin.element > 100f || yMax.element - downY.element > 100f) {
-                            longPressLeftSwipeLocked = true
+                            gestureLocked = true
                         }
                     }
-                    if (!doubleSwipePending && !hasMoved && hasSwiped && lastX.element >= downX.element + 100f) {
+                    if (!swipedRight && !swipedUp && swipedDown && lastX.element >= downX.element + 100f) {
                         if (downY.element - yMin.element > 100f || yMax.element - downY.element > 100f) {
-                            longPressLeftSwipeLocked = true
+                            gestureLocked = true
                         }
                     }
 
                     // Swipe down
                     if (lastY.element > downY.element + service.getSwipeThreshold(edge) && yMin.element - downY.element > -100f
                         && yMax.element - lastY.element < 100f && xMax.element - downX.element < 100f
-                        && downUpTurnY.element == 0f && !hasMoved && hasSwiped && !doubleSwipePending
+                        && downUpTurnY.element == 0f && !swipedUp && swipedDown && !swipedRight
                     ) {
-                        hasSwiped = true
+                        swipedDown = true
                         val action = AppPref.getInstance().getValue(key("LEFT_EDGE_SWIPE_DOWN_SELECTED_ACTION"), 0)
                         when (action) {
                             1 -> service.performAction(
@@ -426,7 +417,7 @@ class EdgeTouchListener(
 
                     // Swipe down and back up
                     if (downUpTurnY.element != 0f && yMax.element - lastY.element > 100f && xMax.element - downX.element < 100f
-                        && !hasMoved && hasSwiped && !doubleSwipePending
+                        && !swipedUp && swipedDown && !swipedRight
                     ) {
                         val action = AppPref.getInstance().getValue(key("LEFT_EDGE_SWIPE_DOWN_AND_UP_SELECTED_ACTION"), 0)
                         when (action) {
@@ -461,7 +452,7 @@ class EdgeTouchListener(
                     // Swipe up
                     if (event.y < downY.element - service.getSwipeThreshold(edge) && yMax.element - downY.element < 100f
                         && yMin.element - lastY.element > -100f && xMax.element - downX.element < 100f
-                        && upDownTurnY.element == 0f && hasMoved && !hasSwiped && !doubleSwipePending
+                        && upDownTurnY.element == 0f && swipedUp && !swipedDown && !swipedRight
                     ) {
                         val action = AppPref.getInstance().getValue(key("LEFT_EDGE_SWIPE_UP_SELECTED_ACTION"), 0)
                         when (action) {
@@ -495,7 +486,7 @@ class EdgeTouchListener(
 
                     // Swipe up and back down
                     if (upDownTurnY.element != 0f && yMin.element - lastY.element < -100f && xMax.element - downX.element < 100f
-                        && hasMoved && !hasSwiped && !doubleSwipePending
+                        && swipedUp && !swipedDown && !swipedRight
                     ) {
                         val action = AppPref.getInstance().getValue(key("LEFT_EDGE_SWIPE_UP_AND_DOWN_SELECTED_ACTION"), 0)
                         when (action) {
@@ -531,14 +522,14 @@ class EdgeTouchListener(
                 // Example with tapInterval 300: releases at 0 ms and 200 ms give tapCount 1, then
                 // 2. The tap action runs at 500 ms with a count of 2, unless another release comes
                 // first.
-                if (!swipeCanceled) {
+                if (!tapCanceled) {
                     val now = System.currentTimeMillis()
-                    if (now - downTime < tapInterval) {
+                    if (now - lastReleaseTime < tapInterval) {
                         tapCount++
                     } else {
                         tapCount = 1
                     }
-                    downTime = now
+                    lastReleaseTime = now
 
                     handler.postDelayed({
                         performTapAction(
@@ -551,7 +542,7 @@ class EdgeTouchListener(
                 // Reset all state immediately for the next touch sequence
                 downX.element = 0f
                 // Everything is cleared here rather than on DOWN. DOWN resets only positions and
-                // the direction flags; the lock, swipeCanceled and turn values rely on this reset.
+                // the direction flags; the lock, tapCanceled and turn values rely on this reset.
                 xMax.element = 0f
                 xMin.element = 0f
                 downY.element = 0f
@@ -559,14 +550,14 @@ class EdgeTouchListener(
                 yMax.element = 0f
                 lastX.element = 0f
                 lastY.element = 0f
-                swipeCanceled = false
-                longPressLeftSwipeLocked = false
-                tripleSwipeStartX.element = 0f
+                tapCanceled = false
+                gestureLocked = false
+                rightLeftTurnX.element = 0f
                 downUpTurnY.element = 0f
                 upDownTurnY.element = 0f
-                hasMoved = false
-                hasSwiped = false
-                doubleSwipePending = false
+                swipedUp = false
+                swipedDown = false
+                swipedRight = false
                 longPressLeftSwipePending = false
             }
 
@@ -630,40 +621,40 @@ class EdgeTouchListener(
             if (!listener.cancelled) {
                 // The default 0 matches no branch below, so an unset preference does nothing;
                 // values outside 1..5 are ignored the same way.
-                val actionLEFT: Int = AppPref.getInstance().getValue(listener.key("LEFT_EDGE_LONG_PRESS_SELECTED_ACTION"), 0)
+                val selectedAction: Int = AppPref.getInstance().getValue(listener.key("LEFT_EDGE_LONG_PRESS_SELECTED_ACTION"), 0)
 
-                when (actionLEFT) {
+                when (selectedAction) {
                     1 -> {
                         // The home string is used only when no value is stored.
-                        val action: String = AppPref.getInstance().getValue(listener.key("ACTION_LEFT_EDGE_LONG_PRESS_APP"), service.getString(
+                        val value: String = AppPref.getInstance().getValue(listener.key("ACTION_LEFT_EDGE_LONG_PRESS_APP"), service.getString(
                             R.string.home))
-                        service.performAction(actionLEFT, action, "")
+                        service.performAction(selectedAction, value, "")
                     }
 
                     2 -> {
-                        val action: String = AppPref.getInstance().getValue(listener.key("ACTION_LEFT_EDGE_LONG_PRESS_ACTIVITY"), service.getString(
+                        val value: String = AppPref.getInstance().getValue(listener.key("ACTION_LEFT_EDGE_LONG_PRESS_ACTIVITY"), service.getString(
                             R.string.home))
                         val pkgName: String = AppPref.getInstance().getValue(listener.key("ACTION_LEFT_EDGE_LONG_PRESS_PACKAGE_NAME"), "")
                         // Only this branch passes a package name; the others pass an empty string.
-                        service.performAction(actionLEFT, action, pkgName)
+                        service.performAction(selectedAction, value, pkgName)
                     }
 
                     3 -> {
-                        val action: String = AppPref.getInstance().getValue(listener.key("ACTION_LEFT_EDGE_LONG_PRESS_FILES_NAME"), service.getString(
+                        val value: String = AppPref.getInstance().getValue(listener.key("ACTION_LEFT_EDGE_LONG_PRESS_FILES_NAME"), service.getString(
                             R.string.home))
-                        service.performAction(actionLEFT, action, "")
+                        service.performAction(selectedAction, value, "")
                     }
 
                     4 -> {
-                        val action: String = AppPref.getInstance().getValue(listener.key("ACTION_LEFT_EDGE_LONG_PRESS_WEBSITE"), service.getString(
+                        val value: String = AppPref.getInstance().getValue(listener.key("ACTION_LEFT_EDGE_LONG_PRESS_WEBSITE"), service.getString(
                             R.string.home))
-                        service.performAction(actionLEFT, action, "")
+                        service.performAction(selectedAction, value, "")
                     }
 
                     5 -> {
-                        val action: String = AppPref.getInstance().getValue(listener.key("ACTION_LEFT_EDGE_LONG_PRESS_CUSTOM_ACTION"), service.getString(
+                        val value: String = AppPref.getInstance().getValue(listener.key("ACTION_LEFT_EDGE_LONG_PRESS_CUSTOM_ACTION"), service.getString(
                             R.string.home))
-                        service.performAction(actionLEFT, action, "")
+                        service.performAction(selectedAction, value, "")
                     }
                 }
             }
