@@ -1,13 +1,13 @@
 package com.quaroria.edgegesture.activities;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.provider.DocumentsContract;
+import android.provider.OpenableColumns;
 import android.view.View;
 import android.webkit.MimeTypeMap;
 
@@ -50,22 +50,11 @@ public final class GestureActionSelectionActivity extends BaseActivity<ActivityG
         super(GestureActionSelectionInflater.INSTANCE);
         // All launchers are registered in the constructor, before the activity is created, as the
         // Activity Result API requires.
-        ActivityResultLauncher<Intent> registerForActivityResult = registerForActivityResult(new StartActivityForResult(), activityResult -> websiteLauncher$lambda$7(activityResult));
-        Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResult(...)");
-        this.websiteLauncher = registerForActivityResult;
-        GestureActionSelectionActivity gestureActionSelectionActivity = this;
-        ActivityResultLauncher<Intent> registerForActivityResult2 = registerForActivityResult(new StartActivityForResult(), activityResult -> appLauncher$lambda$1(gestureActionSelectionActivity, activityResult));
-        Intrinsics.checkNotNullExpressionValue(registerForActivityResult2, "registerForActivityResult(...)");
-        this.appLauncher = registerForActivityResult2;
-        ActivityResultLauncher<Intent> registerForActivityResult3 = registerForActivityResult(new StartActivityForResult(), activityResult -> activityOfAppsLauncher$lambda$3(gestureActionSelectionActivity, activityResult));
-        Intrinsics.checkNotNullExpressionValue(registerForActivityResult3, "registerForActivityResult(...)");
-        this.activityOfAppsLauncher = registerForActivityResult3;
-        ActivityResultLauncher<Intent> registerForActivityResult4 = registerForActivityResult(new StartActivityForResult(), activityResult -> fileLauncher$lambda$5(gestureActionSelectionActivity, activityResult));
-        Intrinsics.checkNotNullExpressionValue(registerForActivityResult4, "registerForActivityResult(...)");
-        this.fileLauncher = registerForActivityResult4;
-        ActivityResultLauncher<Intent> registerForActivityResult5 = registerForActivityResult(new StartActivityForResult(), activityResult -> customActionLauncher$lambda$9(gestureActionSelectionActivity, activityResult));
-        Intrinsics.checkNotNullExpressionValue(registerForActivityResult5, "registerForActivityResult(...)");
-        this.customActionLauncher = registerForActivityResult5;
+        this.websiteLauncher = registerForActivityResult(new StartActivityForResult(), activityResult -> onWebsiteResult(activityResult));
+        this.appLauncher = registerForActivityResult(new StartActivityForResult(), activityResult -> onAppResult(this, activityResult));
+        this.activityOfAppsLauncher = registerForActivityResult(new StartActivityForResult(), activityResult -> onActivityOfAppsResult(this, activityResult));
+        this.fileLauncher = registerForActivityResult(new StartActivityForResult(), activityResult -> onFileResult(this, activityResult));
+        this.customActionLauncher = registerForActivityResult(new StartActivityForResult(), activityResult -> onCustomActionResult(this, activityResult));
     }
 
     @Override
@@ -117,19 +106,17 @@ public final class GestureActionSelectionActivity extends BaseActivity<ActivityG
      * On RESULT_OK with data, forwards the picked name and package with action code 1 and
      * finishes. RESULT_OK without data does nothing and leaves this screen open.
      */
-    private static final void appLauncher$lambda$1(GestureActionSelectionActivity gestureActionSelectionActivity, ActivityResult activityResult) {
-        Intrinsics.checkNotNullParameter(gestureActionSelectionActivity, "this$0");
-        if (activityResult.getResultCode() == -1) {
+    private static final void onAppResult(GestureActionSelectionActivity gestureActionSelectionActivity, ActivityResult activityResult) {
+        if (activityResult.getResultCode() == RESULT_OK) {
             if (activityResult.getData() != null) {
-                Intent data2 = activityResult.getData();
-                String stringExtra = data2 != null ? data2.getStringExtra("SELECTED_NAME") : null;
-                Intent data3 = activityResult.getData();
-                String stringExtra2 = data3 != null ? data3.getStringExtra("SELECTED_APP_PACKAGE_NAME") : null;
+                Intent data = activityResult.getData();
+                String selectedName = data.getStringExtra("SELECTED_NAME");
+                String selectedPackage = data.getStringExtra("SELECTED_APP_PACKAGE_NAME");
                 Intent intent = new Intent();
                 intent.putExtra("SELECTED_ACTION", gestureActionSelectionActivity.selectedAction);
-                intent.putExtra("SELECTED_NAME", stringExtra);
-                intent.putExtra("SELECTED_APP_PACKAGE_NAME", stringExtra2);
-                gestureActionSelectionActivity.setResult(-1, intent);
+                intent.putExtra("SELECTED_NAME", selectedName);
+                intent.putExtra("SELECTED_APP_PACKAGE_NAME", selectedPackage);
+                gestureActionSelectionActivity.setResult(RESULT_OK, intent);
                 gestureActionSelectionActivity.finish();
                 return;
             }
@@ -137,52 +124,50 @@ public final class GestureActionSelectionActivity extends BaseActivity<ActivityG
         }
         // On cancel, a cancel result is staged with IS_SHOW_ADS but the screen stays open. The
         // caller gets it only when this screen finishes later.
-        Intent intent2 = new Intent();
-        intent2.putExtra("IS_SHOW_ADS", !gestureActionSelectionActivity.adsPending);
-        gestureActionSelectionActivity.setResult(0, intent2);
+        Intent canceledResult = new Intent();
+        canceledResult.putExtra("IS_SHOW_ADS", !gestureActionSelectionActivity.adsPending);
+        gestureActionSelectionActivity.setResult(RESULT_CANCELED, canceledResult);
     }
 
     /**
      * Same contract as the app picker, but the callback reports whatever selectedAction holds at
      * that moment (2 when opened from the activity row).
      */
-    private static final void activityOfAppsLauncher$lambda$3(GestureActionSelectionActivity gestureActionSelectionActivity, ActivityResult activityResult) {
-        Intrinsics.checkNotNullParameter(gestureActionSelectionActivity, "this$0");
-        if (activityResult.getResultCode() == -1) {
+    private static final void onActivityOfAppsResult(GestureActionSelectionActivity gestureActionSelectionActivity, ActivityResult activityResult) {
+        if (activityResult.getResultCode() == RESULT_OK) {
             if (activityResult.getData() != null) {
                 Intent data = activityResult.getData();
-                String stringExtra = data != null ? data.getStringExtra("SELECTED_NAME") : null;
-                Intent data2 = activityResult.getData();
-                String stringExtra2 = data2 != null ? data2.getStringExtra("SELECTED_APP_PACKAGE_NAME") : null;
+                String selectedName = data.getStringExtra("SELECTED_NAME");
+                String selectedPackage = data.getStringExtra("SELECTED_APP_PACKAGE_NAME");
                 Intent intent = new Intent();
                 intent.putExtra("SELECTED_ACTION", gestureActionSelectionActivity.selectedAction);
-                intent.putExtra("SELECTED_NAME", stringExtra);
-                intent.putExtra("SELECTED_APP_PACKAGE_NAME", stringExtra2);
-                gestureActionSelectionActivity.setResult(-1, intent);
+                intent.putExtra("SELECTED_NAME", selectedName);
+                intent.putExtra("SELECTED_APP_PACKAGE_NAME", selectedPackage);
+                gestureActionSelectionActivity.setResult(RESULT_OK, intent);
                 gestureActionSelectionActivity.finish();
                 return;
             }
             return;
         }
-        Intent intent2 = new Intent();
-        intent2.putExtra("IS_SHOW_ADS", !gestureActionSelectionActivity.adsPending);
-        gestureActionSelectionActivity.setResult(0, intent2);
+        Intent canceledResult = new Intent();
+        canceledResult.putExtra("IS_SHOW_ADS", !gestureActionSelectionActivity.adsPending);
+        gestureActionSelectionActivity.setResult(RESULT_CANCELED, canceledResult);
     }
 
     private final void openFilePicker() {
         Intent intent = new Intent();
         intent.setType("*/*");
-        intent.setAction("android.intent.action.OPEN_DOCUMENT");
-        intent.addCategory("android.intent.category.OPENABLE");
-        // 64 asks for a persistable grant, and 1 and 2 grant read and write. Together they let
-        // takePersistableUriPermission succeed later.
-        intent.addFlags(64);
-        intent.addFlags(1);
-        intent.addFlags(2);
+        intent.setAction(Intent.ACTION_OPEN_DOCUMENT);
+        intent.addCategory(Intent.CATEGORY_OPENABLE);
+        // A persistable grant with read and write lets takePersistableUriPermission succeed
+        // later.
+        intent.addFlags(Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         // The initial-folder extra only exists from API 26, so older versions open at the picker's
         // default location.
-        if (Build.VERSION.SDK_INT >= 26) {
-            intent.putExtra("android.provider.extra.INITIAL_URI", Uri.parse("content://com.android.externalstorage.documents/root/primary"));
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            intent.putExtra(DocumentsContract.EXTRA_INITIAL_URI, Uri.parse("content://com.android.externalstorage.documents/root/primary"));
         }
         this.fileLauncher.launch(Intent.createChooser(intent, "Choose File to Upload.."));
     }
@@ -192,7 +177,7 @@ public final class GestureActionSelectionActivity extends BaseActivity<ActivityG
      * only narrows the scheme; equals decides.
      */
     private final String getMimeType(Uri uri, Context context) {
-        String str = null;
+        String mimeType = null;
         String scheme = uri.getScheme();
         if (scheme != null) {
             int hashCode = scheme.hashCode();
@@ -204,58 +189,50 @@ public final class GestureActionSelectionActivity extends BaseActivity<ActivityG
                     return null;
                 }
                 // For content URIs the provider reports the type, which may be null.
-                str = context.getContentResolver().getType(uri);
+                mimeType = context.getContentResolver().getType(uri);
             } else if (scheme.equals("file")) {
                 MimeTypeMap singleton = MimeTypeMap.getSingleton();
                 String fileExtensionFromUrl = MimeTypeMap.getFileExtensionFromUrl(uri.toString());
-                Intrinsics.checkNotNullExpressionValue(fileExtensionFromUrl, "getFileExtensionFromUrl(...)");
                 // Locale.US keeps lower-casing independent of the device locale.
-                Locale locale = Locale.US;
-                Intrinsics.checkNotNullExpressionValue(locale, "US");
-                String lowerCase2 = fileExtensionFromUrl.toLowerCase(locale);
-                Intrinsics.checkNotNullExpressionValue(lowerCase2, "this as java.lang.String).toLowerCase(locale)");
-                return singleton.getMimeTypeFromExtension(lowerCase2);
+                return singleton.getMimeTypeFromExtension(fileExtensionFromUrl.toLowerCase(Locale.US));
             }
         }
-        return str;
+        return mimeType;
     }
 
-    private static final void fileLauncher$lambda$5(GestureActionSelectionActivity gestureActionSelectionActivity, ActivityResult activityResult) {
-        Intrinsics.checkNotNullParameter(gestureActionSelectionActivity, "this$0");
+    private static final void onFileResult(GestureActionSelectionActivity gestureActionSelectionActivity, ActivityResult activityResult) {
         // Ads are turned off before the result is looked at, on both success and cancel.
         BaseActivity.Companion.setAdsEnabled(false);
-        if (activityResult.getResultCode() == -1) {
+        if (activityResult.getResultCode() == RESULT_OK) {
             if (activityResult.getData() != null) {
-                Intent data = activityResult.getData();
-                Uri data2 = data != null ? data.getData() : null;
-                if (data2 != null) {
-                    String str = null;
-                    // 3 is read and write. Persisting the grant keeps the file openable after a
-                    // restart.
-                    gestureActionSelectionActivity.getContentResolver().takePersistableUriPermission(data2, 3);
-                    Cursor query = gestureActionSelectionActivity.getContentResolver().query(data2, null, null, null, null);
-                    Integer valueOf = query != null ? Integer.valueOf(query.getColumnIndex("_display_name")) : null;
-                    if (query != null) {
-                        query.moveToFirst();
+                Uri fileUri = activityResult.getData().getData();
+                if (fileUri != null) {
+                    String displayName = null;
+                    // Persisting the read and write grant keeps the file openable after a restart.
+                    gestureActionSelectionActivity.getContentResolver().takePersistableUriPermission(fileUri, Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+                    Cursor cursor = gestureActionSelectionActivity.getContentResolver().query(fileUri, null, null, null, null);
+                    Integer nameColumn = cursor != null ? Integer.valueOf(cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)) : null;
+                    if (cursor != null) {
+                        cursor.moveToFirst();
                     }
-                    if (valueOf != null) {
-                        // The display name comes from the first row. If the column is absent,
-                        // SELECTED_NAME is null.
-                        str = query.getString(valueOf.intValue());
+                    if (nameColumn != null) {
+                        // The display name comes from the first row. nameColumn is null only when
+                        // the query gave no cursor, and SELECTED_NAME is then null.
+                        displayName = cursor.getString(nameColumn.intValue());
                     }
-                    if (query != null) {
-                        query.close();
+                    if (cursor != null) {
+                        cursor.close();
                     }
-                    Intent intent = new Intent("android.intent.action.VIEW");
-                    intent.setDataAndType(data2, gestureActionSelectionActivity.getMimeType(data2, gestureActionSelectionActivity));
+                    Intent viewIntent = new Intent(Intent.ACTION_VIEW);
+                    viewIntent.setDataAndType(fileUri, gestureActionSelectionActivity.getMimeType(fileUri, gestureActionSelectionActivity));
                     // The file is stored as a VIEW intent serialized to a URI string, carrying the
                     // typed document URI.
-                    String uri = intent.toUri(0);
-                    Intent intent2 = new Intent();
-                    intent2.putExtra("SELECTED_ACTION", gestureActionSelectionActivity.selectedAction);
-                    intent2.putExtra("SELECTED_NAME", str);
-                    intent2.putExtra("SELECTED_FILE_NAME", uri);
-                    gestureActionSelectionActivity.setResult(-1, intent2);
+                    String viewIntentUri = viewIntent.toUri(0);
+                    Intent intent = new Intent();
+                    intent.putExtra("SELECTED_ACTION", gestureActionSelectionActivity.selectedAction);
+                    intent.putExtra("SELECTED_NAME", displayName);
+                    intent.putExtra("SELECTED_FILE_NAME", viewIntentUri);
+                    gestureActionSelectionActivity.setResult(RESULT_OK, intent);
                     gestureActionSelectionActivity.finish();
                     return;
                 }
@@ -263,12 +240,12 @@ public final class GestureActionSelectionActivity extends BaseActivity<ActivityG
             }
             return;
         }
-        Intent intent3 = new Intent();
-        intent3.putExtra("IS_SHOW_ADS", !gestureActionSelectionActivity.adsPending);
-        gestureActionSelectionActivity.setResult(0, intent3);
+        Intent canceledResult = new Intent();
+        canceledResult.putExtra("IS_SHOW_ADS", !gestureActionSelectionActivity.adsPending);
+        gestureActionSelectionActivity.setResult(RESULT_CANCELED, canceledResult);
     }
 
-    private static final void websiteLauncher$lambda$7(ActivityResult activityResult) {
+    private static final void onWebsiteResult(ActivityResult activityResult) {
         // The website dialog's launcher only turns ads off. The site itself is returned through
         // OnWebsiteListener.
         BaseActivity.Companion.setAdsEnabled(false);
@@ -278,24 +255,22 @@ public final class GestureActionSelectionActivity extends BaseActivity<ActivityG
      * Forwards the system action's name, which is CustomActionActivity's localized label, with
      * code 5.
      */
-    private static final void customActionLauncher$lambda$9(GestureActionSelectionActivity gestureActionSelectionActivity, ActivityResult activityResult) {
-        Intrinsics.checkNotNullParameter(gestureActionSelectionActivity, "this$0");
-        if (activityResult.getResultCode() == -1) {
+    private static final void onCustomActionResult(GestureActionSelectionActivity gestureActionSelectionActivity, ActivityResult activityResult) {
+        if (activityResult.getResultCode() == RESULT_OK) {
             if (activityResult.getData() != null) {
-                Intent data = activityResult.getData();
-                String stringExtra = data != null ? data.getStringExtra("SELECTED_NAME") : null;
+                String selectedName = activityResult.getData().getStringExtra("SELECTED_NAME");
                 Intent intent = new Intent();
                 intent.putExtra("SELECTED_ACTION", gestureActionSelectionActivity.selectedAction);
-                intent.putExtra("SELECTED_NAME", stringExtra);
-                gestureActionSelectionActivity.setResult(-1, intent);
+                intent.putExtra("SELECTED_NAME", selectedName);
+                gestureActionSelectionActivity.setResult(RESULT_OK, intent);
                 gestureActionSelectionActivity.finish();
                 return;
             }
             return;
         }
-        Intent intent2 = new Intent();
-        intent2.putExtra("IS_SHOW_ADS", !gestureActionSelectionActivity.adsPending);
-        gestureActionSelectionActivity.setResult(0, intent2);
+        Intent canceledResult = new Intent();
+        canceledResult.putExtra("IS_SHOW_ADS", !gestureActionSelectionActivity.adsPending);
+        gestureActionSelectionActivity.setResult(RESULT_CANCELED, canceledResult);
     }
 
     private void setupToolbar() {
@@ -312,54 +287,51 @@ public final class GestureActionSelectionActivity extends BaseActivity<ActivityG
 
     @Override
     public void onClick(View v) {
-        ActivityResultLauncher activityResultLauncher;
+        ActivityResultLauncher<Intent> launcher;
         Intent intent;
-        ActivityResultLauncher activityResultLauncher2;
-        Intent intent2;
-        if (Intrinsics.areEqual(v, getBinding().toolbar.ivBack)) {
+        if (v == getBinding().toolbar.ivBack) {
             getOnBackPressedDispatcher().onBackPressed();
             return;
         }
-        if (Intrinsics.areEqual(v, getBinding().rlApps)) {
+        if (v == getBinding().rlApps) {
             // adsPending is cleared only for pickers that hand back a result through a launcher.
             // The file and website paths leave it as it was.
             this.adsPending = false;
             this.selectedAction = 1;
-            activityResultLauncher2 = this.appLauncher;
-            intent2 = new Intent(this, AppActivity.class);
+            launcher = this.appLauncher;
+            intent = new Intent(this, AppActivity.class);
         } else {
-            if (Intrinsics.areEqual(v, getBinding().rlActivity)) {
+            if (v == getBinding().rlActivity) {
                 this.adsPending = false;
                 this.selectedAction = 2;
-                activityResultLauncher = this.activityOfAppsLauncher;
+                launcher = this.activityOfAppsLauncher;
                 intent = new Intent(this, ActivityOfAppsActivity.class);
-            } else if (!Intrinsics.areEqual(v, getBinding().rlActionContent)) {
-                if (Intrinsics.areEqual(v, getBinding().rlWebsite)) {
+            } else if (v != getBinding().rlActionContent) {
+                if (v == getBinding().rlWebsite) {
                     this.selectedAction = 4;
                     // The result is set only when the dialog reports a website. Dismissing the
                     // dialog leaves this screen open with code 4 already stored.
                     DialogsKt.showDialogForWebsite(this, this.websiteLauncher, new OnWebsiteListener() {
                         @Override
                         public void onWebsite(String website) {
-                            Intrinsics.checkNotNullParameter(website, "website");
-                            Intent intent3 = new Intent();
-                            intent3.putExtra("SELECTED_ACTION", GestureActionSelectionActivity.this.selectedAction);
-                            intent3.putExtra("SELECTED_NAME", website);
-                            GestureActionSelectionActivity.this.setResult(-1, intent3);
+                            Intent result = new Intent();
+                            result.putExtra("SELECTED_ACTION", GestureActionSelectionActivity.this.selectedAction);
+                            result.putExtra("SELECTED_NAME", website);
+                            GestureActionSelectionActivity.this.setResult(RESULT_OK, result);
                             GestureActionSelectionActivity.this.finish();
                         }
                     });
                     return;
                 }
-                if (!Intrinsics.areEqual(v, getBinding().rlSystem)) {
-                    if (Intrinsics.areEqual(v, getBinding().rlClearAction)) {
+                if (v != getBinding().rlSystem) {
+                    if (v == getBinding().rlClearAction) {
                         // Clearing returns at once with code 6 and an empty name, with no picker
                         // opened.
                         this.selectedAction = 6;
-                        Intent intent3 = new Intent();
-                        intent3.putExtra("SELECTED_ACTION", this.selectedAction);
-                        intent3.putExtra("SELECTED_NAME", "");
-                        setResult(-1, intent3);
+                        Intent result = new Intent();
+                        result.putExtra("SELECTED_ACTION", this.selectedAction);
+                        result.putExtra("SELECTED_NAME", "");
+                        setResult(RESULT_OK, result);
                         finish();
                         return;
                     }
@@ -367,17 +339,15 @@ public final class GestureActionSelectionActivity extends BaseActivity<ActivityG
                 }
                 this.adsPending = false;
                 this.selectedAction = 5;
-                activityResultLauncher = this.customActionLauncher;
+                launcher = this.customActionLauncher;
                 intent = new Intent(this, CustomActionActivity.class);
             } else {
                 this.selectedAction = 3;
                 openFilePicker();
                 return;
             }
-            activityResultLauncher2 = activityResultLauncher;
-            intent2 = intent;
         }
-        activityResultLauncher2.launch(intent2);
+        launcher.launch(intent);
     }
 
     @Override
