@@ -1,7 +1,5 @@
 package com.quaroria.edgegesture.activities;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -80,60 +78,25 @@ public final class CustomActionActivity extends BaseActivity<ActivityCustomActio
      * the name, not the index.
      */
     private void setupActionList() {
-        ArrayList<CustomActionModel> arrayList = actions;
-        String string = getString(R.string.home);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        arrayList.add(new CustomActionModel(string));
-        ArrayList<CustomActionModel> arrayList2 = actions;
-        String string2 = getString(R.string.expand_notification_panel);
-        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-        arrayList2.add(new CustomActionModel(string2));
-        ArrayList<CustomActionModel> arrayList3 = actions;
-        String string3 = getString(R.string.expand_quick_settings);
-        Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
-        arrayList3.add(new CustomActionModel(string3));
-        ArrayList<CustomActionModel> arrayList4 = actions;
-        String string4 = getString(R.string.recent_apps);
-        Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
-        arrayList4.add(new CustomActionModel(string4));
-        if (Build.VERSION.SDK_INT >= 28) {
-            ArrayList<CustomActionModel> arrayList5 = actions;
-            String string5 = getString(R.string.screenshot);
-            Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
-            arrayList5.add(new CustomActionModel(string5));
-            ArrayList<CustomActionModel> arrayList6 = actions;
-            String string6 = getString(R.string.lock_screen);
-            Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
-            arrayList6.add(new CustomActionModel(string6));
+        actions.add(new CustomActionModel(getString(R.string.home)));
+        actions.add(new CustomActionModel(getString(R.string.expand_notification_panel)));
+        actions.add(new CustomActionModel(getString(R.string.expand_quick_settings)));
+        actions.add(new CustomActionModel(getString(R.string.recent_apps)));
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+            actions.add(new CustomActionModel(getString(R.string.screenshot)));
+            actions.add(new CustomActionModel(getString(R.string.lock_screen)));
         }
-        ArrayList<CustomActionModel> arrayList7 = actions;
-        String string7 = getString(R.string.switch_to_the_previous_app);
-        Intrinsics.checkNotNullExpressionValue(string7, "getString(...)");
-        arrayList7.add(new CustomActionModel(string7));
-        ArrayList<CustomActionModel> arrayList8 = actions;
-        String string8 = getString(R.string.power_dialog);
-        Intrinsics.checkNotNullExpressionValue(string8, "getString(...)");
-        arrayList8.add(new CustomActionModel(string8));
-        ArrayList<CustomActionModel> arrayList9 = actions;
-        String string9 = getString(R.string.ringtone_volume_control);
-        Intrinsics.checkNotNullExpressionValue(string9, "getString(...)");
-        arrayList9.add(new CustomActionModel(string9));
-        ArrayList<CustomActionModel> arrayList10 = actions;
-        String string10 = getString(R.string.media_volume_control);
-        Intrinsics.checkNotNullExpressionValue(string10, "getString(...)");
-        arrayList10.add(new CustomActionModel(string10));
-        ArrayList<CustomActionModel> arrayList11 = actions;
+        actions.add(new CustomActionModel(getString(R.string.switch_to_the_previous_app)));
+        actions.add(new CustomActionModel(getString(R.string.power_dialog)));
+        actions.add(new CustomActionModel(getString(R.string.ringtone_volume_control)));
+        actions.add(new CustomActionModel(getString(R.string.media_volume_control)));
         // The returned value is the localized string. A stored selection therefore depends on the
         // locale active when it was chosen.
-        String string11 = getString(R.string.back);
-        Intrinsics.checkNotNullExpressionValue(string11, "getString(...)");
-        arrayList11.add(new CustomActionModel(string11));
-        ArrayList<CustomActionModel> arrayList12 = actions;
+        actions.add(new CustomActionModel(getString(R.string.back)));
         // This activity is passed both as the context and as the click listener that receives
         // onItemSelected.
-        CustomActionListAdapter customActionListAdapter = new CustomActionListAdapter(this, arrayList12, this);
-        adapter = customActionListAdapter;
-        getBinding().customActions.setAdapter(customActionListAdapter);
+        adapter = new CustomActionListAdapter(this, actions, this);
+        getBinding().customActions.setAdapter(adapter);
     }
 
     @Override
@@ -149,11 +112,10 @@ public final class CustomActionActivity extends BaseActivity<ActivityCustomActio
     }
 
     @Override
-    public void onItemSelected(int i) {
+    public void onItemSelected(int position) {
         Intent intent = new Intent();
-        ArrayList<CustomActionModel> arrayList = actions;
-        intent.putExtra("SELECTED_NAME", arrayList.get(i).getCustomActionName());
-        setResult(-1, intent);
+        intent.putExtra("SELECTED_NAME", actions.get(position).getCustomActionName());
+        setResult(RESULT_OK, intent);
         finish();
     }
 
@@ -166,7 +128,7 @@ public final class CustomActionActivity extends BaseActivity<ActivityCustomActio
     public void onClick(View v) {
         // Back is routed through the dispatcher, so the toolbar arrow takes the same path as the
         // system back.
-        if (Intrinsics.areEqual(v, getBinding().toolbarBinding.ivBack)) {
+        if (v == getBinding().toolbarBinding.ivBack) {
             getOnBackPressedDispatcher().onBackPressed();
         }
     }
