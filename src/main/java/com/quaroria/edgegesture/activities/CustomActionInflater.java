@@ -22,9 +22,9 @@ final class CustomActionInflater extends Lambda<ActivityCustomActionBinding> imp
     }
 
     @Override
-    public final ActivityCustomActionBinding invoke(LayoutInflater p0) {
+    public final ActivityCustomActionBinding invoke(LayoutInflater inflater) {
         // A null inflater is rejected before inflation.
-        Intrinsics.checkNotNullParameter(p0, "p0");
-        return ActivityCustomActionBinding.inflate(p0);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        return ActivityCustomActionBinding.inflate(inflater);
     }
 }

@@ -22,9 +22,9 @@ final class GestureActionSelectionInflater extends Lambda<ActivityGestureActionS
     }
 
     @Override
-    public final ActivityGestureActionSelectionBinding invoke(LayoutInflater p0) {
+    public final ActivityGestureActionSelectionBinding invoke(LayoutInflater inflater) {
         // Throws on a null inflater instead of passing it on to inflate.
-        Intrinsics.checkNotNullParameter(p0, "p0");
-        return ActivityGestureActionSelectionBinding.inflate(p0);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        return ActivityGestureActionSelectionBinding.inflate(inflater);
     }
 }
