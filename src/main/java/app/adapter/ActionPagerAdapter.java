@@ -1,7 +1,5 @@
 package app.adapter;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
@@ -19,9 +17,6 @@ public final class ActionPagerAdapter extends FragmentStateAdapter {
 
     public ActionPagerAdapter(FragmentManager fragmentManager, Lifecycle lifecycle, Context context) {
         super(fragmentManager, lifecycle);
-        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
-        Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
-        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 

@@ -1,7 +1,5 @@
 package app.adapter;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,15 +21,12 @@ import java.util.ArrayList;
 public final class ActivityListAdapter extends RecyclerView.Adapter<ActivityListAdapter.ActivityViewHolder> {
     private final Context context;
     private ArrayList<ActivityModel> activities;
-    private ActivityClickListener expandClickListener;
+    private ActivityClickListener activityClickListener;
 
-    public ActivityListAdapter(Context context, ArrayList<ActivityModel> activities, ActivityClickListener expandClickListener) {
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(activities, "lstActivity");
-        Intrinsics.checkNotNullParameter(expandClickListener, "expandClickInterface");
+    public ActivityListAdapter(Context context, ArrayList<ActivityModel> activities, ActivityClickListener activityClickListener) {
         this.context = context;
         this.activities = activities;
-        this.expandClickListener = expandClickListener;
+        this.activityClickListener = activityClickListener;
     }
 
     public static final class ActivityViewHolder extends RecyclerView.ViewHolder {
@@ -39,7 +34,6 @@ public final class ActivityListAdapter extends RecyclerView.Adapter<ActivityList
 
         public ActivityViewHolder(ItemActivityBinding binding) {
             super(binding.getRoot());
-            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 
@@ -50,20 +44,14 @@ public final class ActivityListAdapter extends RecyclerView.Adapter<ActivityList
 
     @Override
     public ActivityViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.checkNotNullParameter(parent, "parent");
-        final ItemActivityBinding binding = ItemActivityBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
-        return new ActivityViewHolder(binding);
+        return new ActivityViewHolder(ItemActivityBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
     @Override
     public void onBindViewHolder(ActivityViewHolder holder, int position) {
-        Intrinsics.checkNotNullParameter(holder, "holder");
         // position indexes activities directly, so the list must still match getItemCount when the
         // row is bound.
-        final ActivityModel activityModel = this.activities.get(position);
-        Intrinsics.checkNotNullExpressionValue(activityModel, "get(...)");
-        final ActivityModel activity = activityModel;
+        final ActivityModel activity = this.activities.get(position);
         holder.getBinding().tvActivityHeader.setText(activity.getActivityHeaderName());
         holder.getBinding().ivAppIcon.setImageDrawable(activity.getAppIcon());
         holder.getBinding().tvActivityName.setText(activity.getActivityName());
@@ -72,9 +60,9 @@ public final class ActivityListAdapter extends RecyclerView.Adapter<ActivityList
         if (!this.activities.isEmpty()) {
             // The last row hides this view; all others show it
             if (this.activities.size() - 1 == position) {
-                holder.getBinding().viewDivider.setVisibility(ViewGroup.GONE);
+                holder.getBinding().viewDivider.setVisibility(View.GONE);
             } else {
-                holder.getBinding().viewDivider.setVisibility(ViewGroup.VISIBLE);
+                holder.getBinding().viewDivider.setVisibility(View.VISIBLE);
             }
         }
         // The lambda captures the bound model, so a click reports the item this row showed, even
@@ -85,10 +73,8 @@ public final class ActivityListAdapter extends RecyclerView.Adapter<ActivityList
     /**
      * Forwards a row click to onActivityClick with the model captured at bind time.
      */
-    private static final void onItemClicked(ActivityListAdapter this$0, ActivityModel $activityModel, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Intrinsics.checkNotNullParameter($activityModel, "$activityModel");
-        this$0.expandClickListener.onActivityClick($activityModel);
+    private static final void onItemClicked(ActivityListAdapter adapter, ActivityModel activity, View view) {
+        adapter.activityClickListener.onActivityClick(activity);
     }
 
     @Override

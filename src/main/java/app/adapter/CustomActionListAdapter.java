@@ -1,7 +1,5 @@
 package app.adapter;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,22 +23,18 @@ public final class CustomActionListAdapter extends RecyclerView.Adapter<CustomAc
     private final ArrayList<CustomActionModel> customActions;
     private final CustomClickListener customClickListener;
 
-    public CustomActionListAdapter(Context context, ArrayList<CustomActionModel> lstCustomAction, CustomClickListener onCustomClickListener) {
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(lstCustomAction, "lstCustomAction");
-        Intrinsics.checkNotNullParameter(onCustomClickListener, "onCustomClickListener");
+    public CustomActionListAdapter(Context context, ArrayList<CustomActionModel> customActions, CustomClickListener customClickListener) {
         this.context = context;
-        this.customActions = lstCustomAction;
-        this.customClickListener = onCustomClickListener;
+        this.customActions = customActions;
+        this.customClickListener = customClickListener;
     }
 
     public static final class CustomActionViewHolder extends RecyclerView.ViewHolder {
         private final ItemCustomActionBinding binding;
 
-        public CustomActionViewHolder(ItemCustomActionBinding itemCustomActionBinding) {
-            super(itemCustomActionBinding.getRoot());
-            Intrinsics.checkNotNullParameter(itemCustomActionBinding, "itemCustomActionBinding");
-            this.binding = itemCustomActionBinding;
+        public CustomActionViewHolder(ItemCustomActionBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
         }
 
         public final ItemCustomActionBinding getBinding() {
@@ -50,15 +44,11 @@ public final class CustomActionListAdapter extends RecyclerView.Adapter<CustomAc
 
     @Override
     public CustomActionViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.checkNotNullParameter(parent, "parent");
-        final ItemCustomActionBinding binding = ItemCustomActionBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
-        return new CustomActionViewHolder(binding);
+        return new CustomActionViewHolder(ItemCustomActionBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
     @Override
     public void onBindViewHolder(CustomActionViewHolder holder, int position) {
-        Intrinsics.checkNotNullParameter(holder, "holder");
         // position indexes customActions directly, so the list must not shrink before the row is
         // rebound.
         holder.getBinding().tvCustomActionName.setText(this.customActions.get(position).getCustomActionName());
@@ -71,9 +61,8 @@ public final class CustomActionListAdapter extends RecyclerView.Adapter<CustomAc
      * Forwards a row click as the captured position, which the receiver maps back to an entry in
      * customActions.
      */
-    private static final void onItemClicked(CustomActionListAdapter this$0, int $position, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.customClickListener.onItemSelected($position);
+    private static final void onItemClicked(CustomActionListAdapter adapter, int position, View view) {
+        adapter.customClickListener.onItemSelected(position);
     }
 
     @Override
