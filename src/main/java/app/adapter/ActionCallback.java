@@ -2,7 +2,8 @@ package app.adapter;
 
 public interface ActionCallback {
     /**
-     * Reports the chosen action for one swipe, with its gravity and fullScreen flag.
+     * Reports the tapped app row: its position in the shown list, its name, package and whether it
+     * is ticked.
      */
-    void onActionChosen(int gravity, String swipeName, String actionName, boolean fullScreen);
+    void onActionChosen(int position, String appName, String appPackageName, boolean selected);
 }
