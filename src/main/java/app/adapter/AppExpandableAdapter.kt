@@ -14,7 +14,7 @@ import com.quaroria.edgegesture.datalayers.model.ActivityModel
 import com.quaroria.edgegesture.datalayers.model.AppWithActivityModel
 import com.quaroria.edgegesture.R
 
-class AppExpandableAdapter(private val context: Context, lstApp: ArrayList<AppWithActivityModel>, private var expandListener: ActivityClickListener) :
+class AppExpandableAdapter(private val context: Context, lstApp: ArrayList<AppWithActivityModel>, private var activityClickListener: ActivityClickListener) :
     RecyclerView.Adapter<AppExpandableAdapter.ExpandableViewHolder>(),ActivityClickListener,Filterable {
     /**
      * apps is what the rows show and changes with each search. filteredApps is only ever
@@ -24,7 +24,6 @@ class AppExpandableAdapter(private val context: Context, lstApp: ArrayList<AppWi
     private var apps = lstApp
     var filteredApps = lstApp
         private set
-    private var expandedPosition = -1
     /**
      * Keyed by adapter position, so an entry is only valid for the list it was built against.
      */
@@ -33,15 +32,15 @@ class AppExpandableAdapter(private val context: Context, lstApp: ArrayList<AppWi
     private val appFilter = object : Filter(){
         override fun performFiltering(key: CharSequence?): FilterResults {
             val filterResults = FilterResults()
-            val filterList = ArrayList<AppWithActivityModel>()
+            val matches = ArrayList<AppWithActivityModel>()
             // Matching runs over the unchanged source list, so a new key does not narrow the
             // previous result.
             for(current in filteredApps){
                 if(current.appName.contains(key.toString(), true)){
-                    filterList.add(current)
+                    matches.add(current)
                 }
             }
-            filterResults.values = filterList
+            filterResults.values = matches
             return filterResults
         }
 
@@ -49,12 +48,12 @@ class AppExpandableAdapter(private val context: Context, lstApp: ArrayList<AppWi
             // Positions change with the new list, so cached child adapters are dropped
             childAdapters.clear()
             // The matches become the shown list, while filteredApps is passed back unchanged.
-            updateAdapterLists(this@AppExpandableAdapter,results?.values as ArrayList<AppWithActivityModel>,filteredApps)
+            setLists(results?.values as ArrayList<AppWithActivityModel>,filteredApps)
         }
     }
 
     override fun onActivityClick(activityModel: ActivityModel) {
-        expandListener.onActivityClick(activityModel)
+        activityClickListener.onActivityClick(activityModel)
     }
     /**
      * Closes every row in the shown list and rebinds them all, so at most one row stays open after
@@ -100,12 +99,12 @@ class AppExpandableAdapter(private val context: Context, lstApp: ArrayList<AppWi
         }
         if(appWithActivityModel.isListViewVisible){
             holder.binding.shortcutLayout.visibility = View.VISIBLE
-            holder.binding.toggleExpand.setImageResource(com.quaroria.edgegesture.R.drawable.ic_expandable_close)
+            holder.binding.toggleExpand.setImageResource(R.drawable.ic_expandable_close)
         }
 
         else{
             holder.binding.shortcutLayout.visibility = View.GONE
-            holder.binding.toggleExpand.setImageResource(com.quaroria.edgegesture.R.drawable.ic_expandable_open)
+            holder.binding.toggleExpand.setImageResource(R.drawable.ic_expandable_open)
         }
         // The model is captured at bind time, so the click toggles the app this row was bound to.
         holder.itemView.setOnClickListener {
@@ -159,20 +158,14 @@ class AppExpandableAdapter(private val context: Context, lstApp: ArrayList<AppWi
                 && appWithActivityModel.lstActivity.isNotEmpty()){
                 // Read before collapseAll, which clears the flag on every app. Reading it
                 // afterwards would make an open row reopen instead of closing.
-                val isExpand = appWithActivityModel.isListViewVisible
+                val wasExpanded = appWithActivityModel.isListViewVisible
                 adapter.collapseAll()
-                appWithActivityModel.isListViewVisible = !isExpand
+                appWithActivityModel.isListViewVisible = !wasExpanded
                 // This shows the change on this holder right away. The rebind queued by
                 // collapseAll then draws from the new flag.
-                holder.binding.shortcutLayout.visibility = if (isExpand) View.GONE else View.VISIBLE
+                holder.binding.shortcutLayout.visibility = if (wasExpanded) View.GONE else View.VISIBLE
 
             }
-        }
-        /**
-         * Lets the filter object reach the private setLists.
-         */
-        fun updateAdapterLists(adapter: AppExpandableAdapter,appList : ArrayList<AppWithActivityModel>,filteredList : ArrayList<AppWithActivityModel>){
-            adapter.setLists(appList,filteredList)
         }
     }
 

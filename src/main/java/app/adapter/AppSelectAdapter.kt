@@ -18,11 +18,7 @@ class AppSelectAdapter(lstApps : ArrayList<AppsModel>, private val packageListen
          * own, and apps stays the full source.
          */
         private var apps = lstApps
-    var filteredApps = ArrayList<AppsModel>()
-
-    init {
-        filteredApps = apps
-    }
+    var filteredApps = apps
 
     /**
      * position is the one captured when the row was bound, and it indexes filteredApps.
@@ -75,16 +71,16 @@ class AppSelectAdapter(lstApps : ArrayList<AppsModel>, private val packageListen
                 if(key.toString().isEmpty()){
                     filterResults.values = apps
                 }else{
-                    val checkList = ArrayList<AppsModel>()
+                    val matches = ArrayList<AppsModel>()
                     // Each search runs over the full apps list, not over the previous result.
                     for(current in apps){
                         // Both sides are lowercased with Locale.ROOT, so matching does not change
                         // with the device language.
                         if(current.appName.lowercase(Locale.ROOT).trim().contains(key.toString().lowercase(Locale.ROOT).trim())){
-                            checkList.add(current)
+                            matches.add(current)
                         }
                     }
-                    filterResults.values = checkList
+                    filterResults.values = matches
                 }
                 return filterResults
             }
@@ -108,12 +104,12 @@ class AppSelectAdapter(lstApps : ArrayList<AppsModel>, private val packageListen
         return AppSelectViewHolder(binding)
     }
     class AppSelectViewHolder(val binding : AppItemBinding) : RecyclerView.ViewHolder(binding.root)
-    fun setItemSelected(position: Int, status: Boolean) {
+    fun setItemSelected(position: Int, selected: Boolean) {
         /**
          * The filtered list holds the same objects as apps, so the flag stays set after the search
          * is cleared.
          */
-        filteredApps[position].isSelected = status
+        filteredApps[position].isSelected = selected
         notifyItemChanged(position)
     }
 
