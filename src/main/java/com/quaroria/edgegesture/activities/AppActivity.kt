@@ -91,7 +91,7 @@ class AppActivity : BaseActivity<ActivityAppBinding>(ActivityAppBinding::inflate
                     val appIcon =
                         resolveInfo.activityInfo.applicationInfo.loadIcon(packageManager)
 
-                    val app = AppsModel(appName, appPackageName, appIcon!!, false)
+                    val app = AppsModel(appName, appPackageName, appIcon, false)
 
                     appList.add(app)
                 }
@@ -113,18 +113,17 @@ class AppActivity : BaseActivity<ActivityAppBinding>(ActivityAppBinding::inflate
 
                 // Ticks every listed app whose package was saved before. Saved packages that are
                 // no longer installed stay in selectedList and are written back on Save.
-                for (i in appList) {
-                    for (j in selectedList) {
-                        if (i.appPackageName == j) {
-                            i.isSelected = true
+                for (app in appList) {
+                    for (savedPackage in selectedList) {
+                        if (app.appPackageName == savedPackage) {
+                            app.isSelected = true
                         }
                     }
                 }
                 selectedCount = selectedList.size
                 appsAdapter = AppSelectAdapter(appList, this@AppActivity, fromEdgeSetting)
                 binding.rvApps.adapter = appsAdapter
-                val animator = binding.rvApps.itemAnimator
-                animator?.changeDuration = 0L
+                binding.rvApps.itemAnimator?.changeDuration = 0L
                 binding.rvApps.setEmptyView(findViewById(R.id.llEmptyViewMain))
                 binding.rvApps.setEmptyData(
                     "No Apps Found",
@@ -236,8 +235,7 @@ class AppActivity : BaseActivity<ActivityAppBinding>(ActivityAppBinding::inflate
                 binding.toolbar.ivBack.setImageResource(R.drawable.ic_close)
                 binding.toolbar.edtSearch.visibility = View.VISIBLE
                 binding.toolbar.edtSearch.requestFocus()
-                val wic = WindowInsetsControllerCompat(window, window.decorView)
-                wic.show(WindowInsetsCompat.Type.ime())
+                WindowInsetsControllerCompat(window, window.decorView).show(WindowInsetsCompat.Type.ime())
                 binding.toolbar.tvTitle.visibility = View.GONE
                 binding.toolbar.edtSearch.text?.clear()
                 binding.toolbar.ivSearch.visibility = View.GONE
@@ -307,15 +305,15 @@ class AppActivity : BaseActivity<ActivityAppBinding>(ActivityAppBinding::inflate
         }
         when (viewPagerPosition) {
             0 -> {
-                val appPackageName =
+                val savedPackages =
                     AppPref.getInstance().sharedPreferences.getString(
                         "LEFT_SELECTED_APPS",
                         ""
                     ) as String
                 // Needed because "".split(",") returns [""], which would add one empty package
                 // name.
-                if (appPackageName.isNotEmpty()) {
-                    appPackageName.split(",").let { selectedList.addAll(it) }
+                if (savedPackages.isNotEmpty()) {
+                    selectedList.addAll(savedPackages.split(","))
                 }
                 // Remembers that this edge already had apps, so Save stays visible even after
                 // every tick is removed.
@@ -325,13 +323,13 @@ class AppActivity : BaseActivity<ActivityAppBinding>(ActivityAppBinding::inflate
             }
 
             1 -> {
-                val appPackageName =
+                val savedPackages =
                     AppPref.getInstance().sharedPreferences.getString(
                         "RIGHT_SELECTED_APPS",
                         ""
                     ) as String
-                if (appPackageName.isNotEmpty()) {
-                    appPackageName.split(",").let { selectedList.addAll(it) }
+                if (savedPackages.isNotEmpty()) {
+                    selectedList.addAll(savedPackages.split(","))
                 }
                 if (selectedList.isNotEmpty()) {
                     hasSavedApps = true
@@ -340,13 +338,13 @@ class AppActivity : BaseActivity<ActivityAppBinding>(ActivityAppBinding::inflate
             }
 
             2 -> {
-                val appPackageName =
+                val savedPackages =
                     AppPref.getInstance().sharedPreferences.getString(
                         "BOTTOM_SELECTED_APPS",
                         ""
                     ) as String
-                if (appPackageName.isNotEmpty()) {
-                    appPackageName.split(",").let { selectedList.addAll(it) }
+                if (savedPackages.isNotEmpty()) {
+                    selectedList.addAll(savedPackages.split(","))
                 }
                 if (selectedList.isNotEmpty()) {
                     hasSavedApps = true
