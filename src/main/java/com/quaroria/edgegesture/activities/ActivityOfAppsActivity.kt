@@ -37,7 +37,7 @@ class ActivityOfAppsActivity : BaseActivity<ActivityOfAppsBinding>(ActivityOfApp
      * job, so a single cancel stops all of them.
      */
     private var scope: CoroutineScope = CoroutineScope(Dispatchers.IO + job)
-    private val allActivities = ArrayList<ActivityModel>()
+    private val emptyActivities = ArrayList<ActivityModel>()
     private var adapter: AppExpandableAdapter? = null
     private var apps: ArrayList<AppWithActivityModel> = ArrayList()
 
@@ -46,14 +46,14 @@ class ActivityOfAppsActivity : BaseActivity<ActivityOfAppsBinding>(ActivityOfApp
      * something actually changed.
      */
     private fun hideAllAppLists(): Boolean {
-        var z = false
+        var anyHidden = false
         for (appWithActivityModel in apps) {
             if (appWithActivityModel.isListViewVisible) {
-                z = true
+                anyHidden = true
                 appWithActivityModel.isListViewVisible = false
             }
         }
-        return z
+        return anyHidden
     }
 
     private fun loadAppsWithActivities() {
@@ -61,15 +61,14 @@ class ActivityOfAppsActivity : BaseActivity<ActivityOfAppsBinding>(ActivityOfApp
         binding.loadingAnimation.visibility = View.VISIBLE
         binding.loadingText.visibility = View.VISIBLE
         this.apps.clear()
-        val intent = Intent("android.intent.action.MAIN", null)
-        intent.addCategory("android.intent.category.LAUNCHER")
+        val intent = Intent(Intent.ACTION_MAIN, null)
+        intent.addCategory(Intent.CATEGORY_LAUNCHER)
         scope.launch {
-            val queryIntentActivities = packageManager.queryIntentActivities(intent, 0)
-            for (it in queryIntentActivities) {
+            for (resolveInfo in packageManager.queryIntentActivities(intent, 0)) {
                 // Checked per entry so that cancelling the job from isBackHandled stops the
                 // enumeration part-way instead of scanning every launcher entry.
                 if (!job.isActive) break
-                val activityInfo = it.activityInfo
+                val activityInfo = resolveInfo.activityInfo
                 // Skips this app itself and any package with no launch intent, so only launchable
                 // third-party apps are listed.
                 if (activityInfo.packageName != packageName && packageManager.getLaunchIntentForPackage(activityInfo.packageName) != null) {
@@ -84,7 +83,7 @@ class ActivityOfAppsActivity : BaseActivity<ActivityOfAppsBinding>(ActivityOfApp
                             activityInfo.packageName,
                             activityInfo.loadIcon(packageManager),
                             getString(R.string.calculating),
-                            allActivities,
+                            emptyActivities,
                             false
                         )
                     )
@@ -93,10 +92,10 @@ class ActivityOfAppsActivity : BaseActivity<ActivityOfAppsBinding>(ActivityOfApp
 
             // compareValues uses String.compareTo, which is case-sensitive. For example, "Zoo"
             // sorts before "apple" because uppercase letters come first.
-            apps.sortWith { appWithActivityModel: AppWithActivityModel, t1: AppWithActivityModel ->
+            apps.sortWith { first: AppWithActivityModel, second: AppWithActivityModel ->
                 compareValues(
-                    appWithActivityModel.appName,
-                    t1.appName
+                    first.appName,
+                    second.appName
                 )
             }
 
@@ -110,14 +109,14 @@ class ActivityOfAppsActivity : BaseActivity<ActivityOfAppsBinding>(ActivityOfApp
 
                 val packageInfo =
                     packageManager.getPackageInfo(appWithActivityModel.appPackageName, PackageManager.GET_ACTIVITIES)
-                val listActivityModel = ArrayList<ActivityModel>()
-                val listActivity = packageInfo.activities
-                if (listActivity != null) {
-                    for (availableActivity in listActivity) {
+                val activityModels = ArrayList<ActivityModel>()
+                val activityInfos = packageInfo.activities
+                if (activityInfos != null) {
+                    for (availableActivity in activityInfos) {
                         // The launch-intent test depends only on the package, so it gives the same
                         // result for every activity of one app. Only exported activities are kept.
                         if (packageManager.getLaunchIntentForPackage(availableActivity.packageName) != null && availableActivity.exported) {
-                            listActivityModel.add(
+                            activityModels.add(
                                 ActivityModel(
                                     availableActivity.loadLabel(packageManager).toString(),
                                     availableActivity.name,
@@ -131,8 +130,8 @@ class ActivityOfAppsActivity : BaseActivity<ActivityOfAppsBinding>(ActivityOfApp
 
                 // For example, 3 matching activities give "3 " followed by the R.string.activity
                 // text.
-                apps[index].totalActivity = listActivityModel.size.toString() + " " + getString(R.string.activity)
-                apps[index].lstActivity = listActivityModel
+                apps[index].totalActivity = activityModels.size.toString() + " " + getString(R.string.activity)
+                apps[index].lstActivity = activityModels
                 // Adapter updates must happen on the main thread, while this loop runs on IO. The
                 // index refers to the sorted apps list.
                 runOnUiThread {
