@@ -111,51 +111,51 @@ class LeftEdgeActivity :
 
         // Load single tap
         singleTapAction = AppPref.getInstance().sharedPreferences
-            .getString("ACTION_LEFT_EDGE_SINGLE_TAP", getString(R.string.select_action))
+            .getString("ACTION_LEFT_EDGE_SINGLE_TAP", getString(R.string.select_action)) as String
         singleTapFileName =
-            AppPref.getInstance().sharedPreferences.getString("ACTION_LEFT_EDGE_SINGLE_TAP_FILE_NAME", "")
+            AppPref.getInstance().sharedPreferences.getString("ACTION_LEFT_EDGE_SINGLE_TAP_FILE_NAME", "") as String
         
         // Load double tap
         doubleTapAction = AppPref.getInstance().sharedPreferences
-            .getString("ACTION_LEFT_EDGE_DOUBLE_TAP", getString(R.string.select_action))
+            .getString("ACTION_LEFT_EDGE_DOUBLE_TAP", getString(R.string.select_action)) as String
         doubleTapFileName =
-            AppPref.getInstance().sharedPreferences.getString("ACTION_LEFT_EDGE_DOUBLE_TAP_FILE_NAME", "")
+            AppPref.getInstance().sharedPreferences.getString("ACTION_LEFT_EDGE_DOUBLE_TAP_FILE_NAME", "") as String
         
         // Load long press
         longPressAction = AppPref.getInstance().sharedPreferences
-            .getString("ACTION_LEFT_EDGE_LONG_PRESS", getString(R.string.select_action))
+            .getString("ACTION_LEFT_EDGE_LONG_PRESS", getString(R.string.select_action)) as String
         longPressFileName =
-            AppPref.getInstance().sharedPreferences.getString("ACTION_LEFT_EDGE_LONG_PRESS_FILE_NAME", "")
+            AppPref.getInstance().sharedPreferences.getString("ACTION_LEFT_EDGE_LONG_PRESS_FILE_NAME", "") as String
         
         // Load swipe directions
         swipeRightAction = AppPref.getInstance().sharedPreferences
-            .getString("ACTION_LEFT_EDGE_SWIPE_RIGHT", getString(R.string.select_action))
+            .getString("ACTION_LEFT_EDGE_SWIPE_RIGHT", getString(R.string.select_action)) as String
         swipeRightFileName =
-            AppPref.getInstance().sharedPreferences.getString("ACTION_LEFT_EDGE_SWIPE_RIGHT_FILE_NAME", "")
+            AppPref.getInstance().sharedPreferences.getString("ACTION_LEFT_EDGE_SWIPE_RIGHT_FILE_NAME", "") as String
         swipeDownAction = AppPref.getInstance().sharedPreferences
-            .getString("ACTION_LEFT_EDGE_SWIPE_DOWN", getString(R.string.select_action))
+            .getString("ACTION_LEFT_EDGE_SWIPE_DOWN", getString(R.string.select_action)) as String
         swipeDownFileName =
-            AppPref.getInstance().sharedPreferences.getString("ACTION_LEFT_EDGE_SWIPE_DOWN_FILE_NAME", "")
+            AppPref.getInstance().sharedPreferences.getString("ACTION_LEFT_EDGE_SWIPE_DOWN_FILE_NAME", "") as String
         swipeUpAction = AppPref.getInstance().sharedPreferences
-            .getString("ACTION_LEFT_EDGE_SWIPE_UP", getString(R.string.select_action))
+            .getString("ACTION_LEFT_EDGE_SWIPE_UP", getString(R.string.select_action)) as String
         swipeUpFileName =
-            AppPref.getInstance().sharedPreferences.getString("ACTION_LEFT_EDGE_SWIPE_UP_FILE_NAME", "")
+            AppPref.getInstance().sharedPreferences.getString("ACTION_LEFT_EDGE_SWIPE_UP_FILE_NAME", "") as String
         
         // Load swipe patterns
         swipeRightAndLeftAction = AppPref.getInstance().sharedPreferences.getString(
             "ACTION_LEFT_EDGE_SWIPE_RIGHT_AND_LEFT",
             getString(R.string.select_action)
-        )
+        ) as String
         swipeRightAndLeftFileName = AppPref.getInstance().sharedPreferences
-            .getString("ACTION_LEFT_EDGE_SWIPE_RIGHT_AND_LEFT_FILE_NAME", "")
+            .getString("ACTION_LEFT_EDGE_SWIPE_RIGHT_AND_LEFT_FILE_NAME", "") as String
         swipeUpAndDownAction = AppPref.getInstance().sharedPreferences
-            .getString("ACTION_LEFT_EDGE_SWIPE_UP_AND_DOWN", getString(R.string.select_action))
+            .getString("ACTION_LEFT_EDGE_SWIPE_UP_AND_DOWN", getString(R.string.select_action)) as String
         swipeUpAndDownFileName =
-            AppPref.getInstance().sharedPreferences.getString("ACTION_LEFT_EDGE_SWIPE_UP_AND_DOWN_FILE_NAME", "")
+            AppPref.getInstance().sharedPreferences.getString("ACTION_LEFT_EDGE_SWIPE_UP_AND_DOWN_FILE_NAME", "") as String
         swipeDownAndUpAction = AppPref.getInstance().sharedPreferences
-            .getString("ACTION_LEFT_EDGE_SWIPE_DOWN_AND_UP", getString(R.string.select_action))
+            .getString("ACTION_LEFT_EDGE_SWIPE_DOWN_AND_UP", getString(R.string.select_action)) as String
         swipeDownAndUpFileName =
-            AppPref.getInstance().sharedPreferences.getString("ACTION_LEFT_EDGE_SWIPE_DOWN_AND_UP_FILE_NAME", "")
+            AppPref.getInstance().sharedPreferences.getString("ACTION_LEFT_EDGE_SWIPE_DOWN_AND_UP_FILE_NAME", "") as String
 
         // Update UI with formatted action names
         binding.tvSingleTapAction.text =

@@ -858,53 +858,53 @@ class RightEdgeActivity : BaseActivity<RightEdgeBinding>(RightEdgeBinding::infla
      */
     private fun loadSavedActions() {
         // getString gets a non-null default here, so a missing key yields the default rather than
-        // null.
+        // null before the String cast.
         singleTapAction =
-            AppPref.getInstance().sharedPreferences.getString("ACTION_RIGHT_EDGE_SINGLE_TAP", getString(R.string.select_action))
+            AppPref.getInstance().sharedPreferences.getString("ACTION_RIGHT_EDGE_SINGLE_TAP", getString(R.string.select_action)) as String
         singleTapFileName =
-            AppPref.getInstance().sharedPreferences.getString("ACTION_RIGHT_EDGE_SINGLE_TAP_FILE_NAME", "")
+            AppPref.getInstance().sharedPreferences.getString("ACTION_RIGHT_EDGE_SINGLE_TAP_FILE_NAME", "") as String
         doubleTapAction =
-            AppPref.getInstance().sharedPreferences.getString("ACTION_RIGHT_EDGE_DOUBLE_TAP", getString(R.string.select_action))
+            AppPref.getInstance().sharedPreferences.getString("ACTION_RIGHT_EDGE_DOUBLE_TAP", getString(R.string.select_action)) as String
         doubleTapFileName =
-            AppPref.getInstance().sharedPreferences.getString("ACTION_RIGHT_EDGE_DOUBLE_TAP_FILE_NAME", "")
-        longPressAction = AppPref.getInstance().sharedPreferences.getString("ACTION_RIGHT_EDGE_LONG_PRESS", getString(R.string.select_action))
-        longPressFileName = AppPref.getInstance().sharedPreferences.getString("ACTION_RIGHT_EDGE_LONG_PRESS_FILE_NAME", "")
+            AppPref.getInstance().sharedPreferences.getString("ACTION_RIGHT_EDGE_DOUBLE_TAP_FILE_NAME", "") as String
+        longPressAction = AppPref.getInstance().sharedPreferences.getString("ACTION_RIGHT_EDGE_LONG_PRESS", getString(R.string.select_action)) as String
+        longPressFileName = AppPref.getInstance().sharedPreferences.getString("ACTION_RIGHT_EDGE_LONG_PRESS_FILE_NAME", "") as String
 
         swipeLeftAction =
-            AppPref.getInstance().sharedPreferences.getString("ACTION_RIGHT_EDGE_SWIPE_LEFT", getString(R.string.select_action))
+            AppPref.getInstance().sharedPreferences.getString("ACTION_RIGHT_EDGE_SWIPE_LEFT", getString(R.string.select_action)) as String
         swipeLeftFileName =
-            AppPref.getInstance().sharedPreferences.getString("ACTION_RIGHT_EDGE_SWIPE_LEFT_FILE_NAME", "")
-        swipeDownAction = AppPref.getInstance().sharedPreferences.getString("ACTION_RIGHT_EDGE_SWIPE_DOWN", getString(R.string.select_action))
-        swipeDownFileName = AppPref.getInstance().sharedPreferences.getString("ACTION_RIGHT_EDGE_SWIPE_DOWN_FILE_NAME", "")
-        swipeUpAction = AppPref.getInstance().sharedPreferences.getString("ACTION_RIGHT_EDGE_SWIPE_UP", getString(R.string.select_action))
-        swipeUpFileName = AppPref.getInstance().sharedPreferences.getString("ACTION_RIGHT_EDGE_SWIPE_UP_FILE_NAME", "")
+            AppPref.getInstance().sharedPreferences.getString("ACTION_RIGHT_EDGE_SWIPE_LEFT_FILE_NAME", "") as String
+        swipeDownAction = AppPref.getInstance().sharedPreferences.getString("ACTION_RIGHT_EDGE_SWIPE_DOWN", getString(R.string.select_action)) as String
+        swipeDownFileName = AppPref.getInstance().sharedPreferences.getString("ACTION_RIGHT_EDGE_SWIPE_DOWN_FILE_NAME", "") as String
+        swipeUpAction = AppPref.getInstance().sharedPreferences.getString("ACTION_RIGHT_EDGE_SWIPE_UP", getString(R.string.select_action)) as String
+        swipeUpFileName = AppPref.getInstance().sharedPreferences.getString("ACTION_RIGHT_EDGE_SWIPE_UP_FILE_NAME", "") as String
         swipeLeftRightAction = AppPref.getInstance().sharedPreferences.getString(
             "ACTION_RIGHT_EDGE_SWIPE_LEFT_AND_RIGHT",
             getString(R.string.select_action)
-        )
+        ) as String
         swipeLeftRightFileName =
             AppPref.getInstance().sharedPreferences.getString(
                 "ACTION_RIGHT_EDGE_SWIPE_LEFT_AND_RIGHT_FILE_NAME",
                 ""
-            )
+            ) as String
         swipeUpDownAction = AppPref.getInstance().sharedPreferences.getString(
             "ACTION_RIGHT_EDGE_SWIPE_UP_AND_DOWN",
             getString(R.string.select_action)
-        )
+        ) as String
         swipeUpDownFileName =
             AppPref.getInstance().sharedPreferences.getString(
                 "ACTION_RIGHT_EDGE_SWIPE_UP_AND_DOWN_FILE_NAME",
                 ""
-            )
+            ) as String
         swipeDownUpAction = AppPref.getInstance().sharedPreferences.getString(
             "ACTION_RIGHT_EDGE_SWIPE_DOWN_AND_UP",
             getString(R.string.select_action)
-        )
+        ) as String
         swipeDownUpFileName =
             AppPref.getInstance().sharedPreferences.getString(
                 "ACTION_RIGHT_EDGE_SWIPE_DOWN_AND_UP_FILE_NAME",
                 ""
-            )
+            ) as String
 
         // Set texts
         binding.tvSingleTapAction.text =
