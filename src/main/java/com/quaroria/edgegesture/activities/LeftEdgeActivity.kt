@@ -21,8 +21,8 @@ class LeftEdgeActivity :
     View.OnClickListener {
 
     /**
-     * All launchers stay null until registerResultLaunchers runs. onClick launches them through
-     * ?., so a null launcher would be skipped silently instead of throwing.
+     * All launchers stay null until registerLaunchers runs. onClick launches them through ?., so a
+     * null launcher would be skipped silently instead of throwing.
      */
     private var settingsLauncher: ActivityResultLauncher<Intent>? = null
     private var singleTapLauncher: ActivityResultLauncher<Intent>? = null
@@ -68,9 +68,9 @@ class LeftEdgeActivity :
     private var showAds = true
 
     /**
-     * Runs once from onCreate. registerResultLaunchers must stay on this path, because AndroidX
-     * rejects registerForActivityResult once the activity has reached STARTED. Wiring click
-     * listeners first is harmless, since no tap can arrive before onCreate returns.
+     * Runs once from onCreate. registerLaunchers must stay on this path, because AndroidX rejects
+     * registerForActivityResult once the activity has reached STARTED. Wiring click listeners
+     * first is harmless, since no tap can arrive before onCreate returns.
      */
     private fun init() {
         AdHelper.loadInterstitial(this)
@@ -80,13 +80,13 @@ class LeftEdgeActivity :
         setupToolbar()
         
         // Setup click listeners for gesture actions
-        bindClickListeners()
+        setClickListeners()
         
         // Load current actions and update UI
         loadSavedActions()
         
         // Register activity result launchers
-        registerResultLaunchers()
+        registerLaunchers()
     }
 
     /**
@@ -184,7 +184,7 @@ class LeftEdgeActivity :
      * returned data, read as false when the extra is absent. With no data at all, the flag keeps
      * the false that onClick set before launching.
      */
-    private fun registerResultLaunchers() {
+    private fun registerLaunchers() {
         // Settings launcher
         settingsLauncher = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
@@ -1511,7 +1511,7 @@ class LeftEdgeActivity :
         }
     }
 
-    private fun bindClickListeners() {
+    private fun setClickListeners() {
 
         // Toolbar clicks
         binding.toolbar.ivBack.setOnClickListener(this) // Back button
@@ -1532,7 +1532,7 @@ class LeftEdgeActivity :
 
     /**
      * Views are matched by identity against the binding. A null view, or one not wired in
-     * bindClickListeners, falls through with no effect.
+     * setClickListeners, falls through with no effect.
      */
     override fun onClick(view: View?) {
         when {
