@@ -76,14 +76,14 @@ class RightEdgeActivity : BaseActivity<RightEdgeBinding>(RightEdgeBinding::infla
         AdHelper.loadInterstitial(this)
         AdHelper.loadBanner(this, binding.adLayout.adContainer)
 
-        setupToolbar()
+        setupHeader()
         bindClickListeners()
         // Fills the row texts from prefs before any result can arrive. A result delivered after
         // recreation then overwrites the saved text rather than being overwritten by it.
         loadSavedActions()
         // Registration has to stay inside onCreate. Moving it to onResume or a click handler would
         // throw IllegalStateException, since the activity is already started by then.
-        registerResultLaunchers()
+        registerActivityResultLaunchers()
     }
 
      /**
@@ -91,7 +91,7 @@ class RightEdgeActivity : BaseActivity<RightEdgeBinding>(RightEdgeBinding::infla
       * the gesture whose row was tapped. Every handler receives this activity as its activity
       * argument.
       */
-     private fun registerResultLaunchers() {
+     private fun registerActivityResultLaunchers() {
         adsResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             handleAdsResult(this, result)
         }
@@ -120,15 +120,15 @@ class RightEdgeActivity : BaseActivity<RightEdgeBinding>(RightEdgeBinding::infla
          }
 
          swipeLeftRightLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-             handleSwipeLeftAndRightResult(this,result)
+             handleSwipeLeftRightResult(this,result)
          }
 
          swipeUpDownLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-             handleSwipeUpAndDownResult(this,result)
+             handleSwipeUpDownResult(this,result)
          }
 
          swipeDownUpLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-             handleSwipeDownAndUpResult(this,result)
+             handleSwipeDownUpResult(this,result)
          }
     }
 
@@ -617,7 +617,7 @@ class RightEdgeActivity : BaseActivity<RightEdgeBinding>(RightEdgeBinding::infla
      * Same flow as handleSingleTapResult, with keys spelled SWIPE_LEFT_AND_RIGHT and
      * tvSwipeLeftAndRightAction.
      */
-    private fun handleSwipeLeftAndRightResult(activity: RightEdgeActivity, result: androidx.activity.result.ActivityResult) {
+    private fun handleSwipeLeftRightResult(activity: RightEdgeActivity, result: androidx.activity.result.ActivityResult) {
         if (result.resultCode == Activity.RESULT_OK) {
             result.data?.let {
                 val selectedAction = result.data?.getIntExtra("SELECTED_ACTION", 0)
@@ -691,7 +691,7 @@ class RightEdgeActivity : BaseActivity<RightEdgeBinding>(RightEdgeBinding::infla
      * Same flow as handleSingleTapResult, with keys spelled SWIPE_UP_AND_DOWN and
      * tvSwipeUpAndDownAction.
      */
-    private fun handleSwipeUpAndDownResult(activity: RightEdgeActivity, result: androidx.activity.result.ActivityResult) {
+    private fun handleSwipeUpDownResult(activity: RightEdgeActivity, result: androidx.activity.result.ActivityResult) {
         if (result.resultCode == Activity.RESULT_OK) {
             result.data?.let {
                 val selectedAction = result.data?.getIntExtra("SELECTED_ACTION", 0)
@@ -765,7 +765,7 @@ class RightEdgeActivity : BaseActivity<RightEdgeBinding>(RightEdgeBinding::infla
      * Same flow as handleSingleTapResult, with keys spelled SWIPE_DOWN_AND_UP and
      * tvSwipeDownAndUpAction.
      */
-    private fun handleSwipeDownAndUpResult(activity: RightEdgeActivity, result: androidx.activity.result.ActivityResult) {
+    private fun handleSwipeDownUpResult(activity: RightEdgeActivity, result: androidx.activity.result.ActivityResult) {
         if (result.resultCode == Activity.RESULT_OK) {
             result.data?.let {
                 val selectedAction = result.data?.getIntExtra("SELECTED_ACTION", 0)
@@ -933,7 +933,7 @@ class RightEdgeActivity : BaseActivity<RightEdgeBinding>(RightEdgeBinding::infla
      * Reuses the shared toolbar layout. The right icon is made visible here and acts as the
      * settings button handled in onClick.
      */
-    private fun setupToolbar() {
+    private fun setupHeader() {
         binding.toolbar.ivBack.setImageResource(R.drawable.ic_back)
         binding.toolbar.tvTitle.text = getString(R.string.right_edge)
         binding.toolbar.ivSettings.visibility = View.VISIBLE
