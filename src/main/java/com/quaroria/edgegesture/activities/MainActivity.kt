@@ -63,9 +63,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
 
     // ---------------- Dialog callbacks ----------------
 
-    private fun onExitConfirmed(view: View) = finish()
+    private fun onExitConfirmed(it: View) = finish()
 
-    private fun enableServiceAndManageGestures(view: View) {
+    private fun enableServiceAndManageGestures(it: View) {
         // Setting the switch here also runs onServiceSwitchChanged when it was unchecked.
         binding.accessibilityService.serviceSwitch.isChecked = true
         updateServiceStatusText(true)
@@ -79,7 +79,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
         manageGestureLauncher?.launch(Intent(this, ManageGestureActivity::class.java))
     }
 
-    private fun disableService(view: View) {
+    private fun disableService(it: View) {
         binding.accessibilityService.serviceSwitch.isChecked = false
         updateServiceStatusText(false)
         val broadcastIntent =
@@ -92,16 +92,16 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
         sendBroadcast(broadcastIntent)
     }
 
-    private fun openAccessibilitySettings(view: View) {
+    private fun openAccessibilitySettings(it: View) {
 
         accessibilitySettingsLauncher?.launch(Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS))
     }
 
-    private fun doNothing(view: View) {
+    private fun doNothing(it: View) {
         // Intentionally empty
     }
 
-    private fun enableServiceAndOpenEdgeSettings(view: View) {
+    private fun enableServiceAndOpenEdgeSettings(it: View) {
         binding.accessibilityService.serviceSwitch.isChecked = true
         updateServiceStatusText(true)
         val broadcastIntent = Intent("action.accessibility.service.state").apply {
@@ -112,20 +112,20 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
         launchActivity(Intent(this, EdgeSettingsActivity::class.java))
     }
 
-    private fun disableServiceSwitch(view: View) {
+    private fun disableServiceSwitch(it: View) {
         binding.accessibilityService.serviceSwitch.isChecked = false
         updateServiceStatusText(false)
     }
 
-    private fun launchAccessibilitySettings(view: View) {
+    private fun launchAccessibilitySettings(it: View) {
         accessibilitySettingsLauncher?.launch(Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS))
     }
 
-    private fun clearPendingEdgeSettings(view: View) {
+    private fun clearPendingEdgeSettings(it: View) {
         pendingEdgeSettingsOpen = false
     }
 
-    private fun openPermissionEditorFromInfo(view: View) = openAppPermissionSettings()
+    private fun openPermissionEditorFromInfo(it: View) = openAppPermissionSettings()
 
     private fun setClickListeners() {
         binding.toolbar.ivRateHome.setOnClickListener(this)
@@ -152,7 +152,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
         com.module.utils.showRateAppDialog(this) { onRateAppConfirmed(it) }
     }
 
-    private fun onRateAppConfirmed(view: View) = rateApp(this)
+    private fun onRateAppConfirmed(it: View) = rateApp(this)
 
     private fun openAppPermissionSettings() {
         try {
@@ -301,7 +301,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
         }
     }
 
-    private fun launchAccessibilitySettingsOnConfirm(view: View) {
+    private fun launchAccessibilitySettingsOnConfirm(it: View) {
         accessibilitySettingsLauncher?.launch(Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS))
     }
 
@@ -309,7 +309,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
      * Unchecking fires the switch listener with false. That resets the status text and sends the
      * OFF broadcast, so nothing else is done here.
      */
-    private fun uncheckServiceSwitch(view: View) {
+    private fun uncheckServiceSwitch(it: View) {
 
         binding.accessibilityService.serviceSwitch.isChecked = false
     }
@@ -627,13 +627,13 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
             binding.toolbar.ivInApp.visibility = View.GONE
         }
 
-        val serviceStateText = binding.gestureServiceState
+        val serviceState = binding.gestureServiceState
         // Here the text reflects the system accessibility state, not the stored preference, and
         // the switch and the enable or disable layouts are left unchanged.
         if (isServiceEnabled(this)) {
-            serviceStateText.text = getString(R.string.gesture_service_on)
+            serviceState.text = getString(R.string.gesture_service_on)
         } else {
-            serviceStateText.text = getString(R.string.gesture_service_off)
+            serviceState.text = getString(R.string.gesture_service_off)
         }
         // super.onResume is called last, after the banner and toolbar are updated.
         super.onResume()
