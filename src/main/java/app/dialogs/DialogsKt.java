@@ -65,10 +65,10 @@ public final class DialogsKt {
                 // A transparent window background lets the inflated layout's own background be the
                 // visible shape of the dialog.
                 window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-                layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
-                layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
+                layoutParams.width = -1;
+                layoutParams.height = -2;
                 // Width is the screen width less a tenth. For example, 1080 px gives 1080 - 108 =
-                // 972 px. WRAP_CONTENT lets the content decide the height.
+                // 972 px. Height -2 lets the content decide.
                 layoutParams.width = CommonUtilsKt.getSCREEN_WIDTH() - (CommonUtilsKt.getSCREEN_WIDTH() / 10);
                 window.setAttributes(layoutParams);
             }
@@ -86,8 +86,8 @@ public final class DialogsKt {
                 WindowManager.LayoutParams secondParams = new WindowManager.LayoutParams();
                 secondParams.copyFrom(secondWindow.getAttributes());
                 secondWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-                secondParams.width = WindowManager.LayoutParams.MATCH_PARENT;
-                secondParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
+                secondParams.width = -1;
+                secondParams.height = -2;
                 secondParams.width = CommonUtilsKt.getSCREEN_WIDTH() - (CommonUtilsKt.getSCREEN_WIDTH() / 10);
                 secondWindow.setAttributes(secondParams);
             }
@@ -133,8 +133,8 @@ public final class DialogsKt {
             WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
             layoutParams.copyFrom(window.getAttributes());
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
-            layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
+            layoutParams.width = -1;
+            layoutParams.height = -2;
             layoutParams.width = CommonUtilsKt.getSCREEN_WIDTH() - (CommonUtilsKt.getSCREEN_WIDTH() / 10);
             window.setAttributes(layoutParams);
             // The input takes focus before the window call that follows.
@@ -269,8 +269,8 @@ public final class DialogsKt {
             WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
             layoutParams.copyFrom(window.getAttributes());
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
-            layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
+            layoutParams.width = -1;
+            layoutParams.height = -2;
             layoutParams.width = CommonUtilsKt.getSCREEN_WIDTH() - (CommonUtilsKt.getSCREEN_WIDTH() / 10);
             window.setAttributes(layoutParams);
         }
@@ -291,8 +291,8 @@ public final class DialogsKt {
             WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
             layoutParams.copyFrom(window.getAttributes());
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
-            layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
+            layoutParams.width = -1;
+            layoutParams.height = -2;
             layoutParams.width = CommonUtilsKt.getSCREEN_WIDTH() - (CommonUtilsKt.getSCREEN_WIDTH() / 10);
             window.setAttributes(layoutParams);
         }
@@ -314,8 +314,8 @@ public final class DialogsKt {
             WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
             layoutParams.copyFrom(window.getAttributes());
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
-            layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
+            layoutParams.width = -1;
+            layoutParams.height = -2;
             layoutParams.width = CommonUtilsKt.getSCREEN_WIDTH() - (CommonUtilsKt.getSCREEN_WIDTH() / 10);
             window.setAttributes(layoutParams);
         }
@@ -348,8 +348,8 @@ public final class DialogsKt {
             WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
             layoutParams.copyFrom(window.getAttributes());
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
-            layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
+            new WindowManager.LayoutParams().width = -1;
+            layoutParams.height = -2;
             layoutParams.width = CommonUtilsKt.getSCREEN_WIDTH() - (CommonUtilsKt.getSCREEN_WIDTH() / 10);
             window.setAttributes(layoutParams);
         }
@@ -383,8 +383,8 @@ public final class DialogsKt {
             WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
             layoutParams.copyFrom(window.getAttributes());
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
-            layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
+            layoutParams.width = -1;
+            layoutParams.height = -2;
             layoutParams.width = CommonUtilsKt.getSCREEN_WIDTH() - (CommonUtilsKt.getSCREEN_WIDTH() / 10);
             window.setAttributes(layoutParams);
         }
@@ -402,8 +402,8 @@ public final class DialogsKt {
             WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
             layoutParams.copyFrom(window.getAttributes());
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
-            layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
+            layoutParams.width = -1;
+            layoutParams.height = -2;
             layoutParams.width = CommonUtilsKt.getSCREEN_WIDTH() - (CommonUtilsKt.getSCREEN_WIDTH() / 10);
             window.setAttributes(layoutParams);
         }
